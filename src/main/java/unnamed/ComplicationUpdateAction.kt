@@ -1,0 +1,53 @@
+package unnamed
+
+import java.util.concurrent.Executor
+
+/**
+ * Coroutine body that makes one updateComplication call for targetId on executor.
+ */
+class ComplicationUpdateAction(
+    @JvmField val manager: ComplicationsApi,
+    @JvmField val targetId: Int,
+    @JvmField val request: hn1,
+    @JvmField val executor: Executor,
+    completion: al?,
+) : ld1(2, completion), z20 {
+    @JvmField var label: Int = 0
+
+    override fun d(scope: Any?, completion: Any?): Any? {
+        val coroutineScope = scope as pl
+        return (j(completion as al, coroutineScope) as ComplicationUpdateAction).o(ik1.a)
+    }
+
+    /**
+     * The value argument is not kept. The new instance shares manager, targetId, request and
+     * executor.
+     */
+    override fun j(completion: al?, value: Any?): al {
+        val request = this.request
+        val executor = this.executor
+        return ComplicationUpdateAction(manager, targetId, request, executor, completion)
+    }
+
+    override fun o(result: Any?): Any? {
+        val label = this.label
+        if (label != 0) {
+            if (label != 1) {
+                jd.q("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            wr0.C(result)
+        } else {
+            wr0.C(result)
+            // The label is set before the call, so a resume lands in the label 1 branch and
+            // returns ik1.a.
+            this.label = 1
+            val outcome = manager.updateComplication(targetId, request, executor, this)
+            val suspended = ql.COROUTINE_SUSPENDED
+            if (outcome === suspended) {
+                return suspended
+            }
+        }
+        return ik1.a
+    }
+}

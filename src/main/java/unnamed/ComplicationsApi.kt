@@ -1,0 +1,115 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import com.google.wear.Sdk
+import com.google.wear.services.complications.ActiveComplicationConfig
+import com.google.wear.services.complications.ComplicationsManager
+import java.util.concurrent.Executor
+
+/** Access to complications through the Wear SDK. */
+class ComplicationsApi(context: Context) {
+    /**
+     * The manager is looked up once per instance, and both calls below go through it.
+     */
+    @JvmField val complicationsManager: ComplicationsManager =
+        Sdk.getWearManager(context, ComplicationsManager::class.java)
+
+    /** Fetches the active configurations of complications. */
+    fun fetchActiveConfigs(executor: Executor, completion: bl): Any? {
+        // The sign bit on i marks a frame being resumed. Clearing it leaves the plain label.
+        val frame = if (completion is jn1 && (completion.i and Int.MIN_VALUE) != 0) {
+            completion.i -= Int.MIN_VALUE
+            completion
+        } else {
+            jn1(this, completion)
+        }
+        var result: Any? = frame.g
+        val label = frame.i
+        if (label != 0) {
+            if (label != 1) {
+                jd.q("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            wr0.C(result)
+        } else {
+            wr0.C(result)
+            // Label 1 is set before the async call, so the resume maps the delivered list below.
+            frame.i = 1
+            val continuation = id(1, up1.M(frame))
+            continuation.u()
+            val receiver = kn1(continuation)
+            complicationsManager.getActiveComplicationConfigsAsync(executor, receiver)
+            result = continuation.t()
+            val suspended = ql.COROUTINE_SUSPENDED
+            if (result === suspended) {
+                return suspended
+            }
+        }
+        // Each ActiveComplicationConfig is wrapped in gn1, keeping the order the manager gave.
+        val configs = result as Iterable<ActiveComplicationConfig>
+        val list = ArrayList<gn1>(jf.V(configs))
+        for (config in configs) {
+            list.add(gn1(config))
+        }
+        return hf.m0(list)
+    }
+
+    /** Initiates a complication update. */
+    fun updateComplication(
+        complicationId: Int,
+        request: hn1,
+        executor: Executor,
+        completion: bl,
+    ): Any? {
+        val frame = if (completion is ln1 && (completion.i and Int.MIN_VALUE) != 0) {
+            completion.i -= Int.MIN_VALUE
+            completion
+        } else {
+            ln1(this, completion)
+        }
+        val result: Any? = frame.g
+        val label = frame.i
+        val unit = ik1.a
+        var error: Throwable? = null
+        if (label == 0) {
+            wr0.C(result)
+            var outcome: Any? = null
+            // The try covers a synchronous throw from the manager as well as the wait.
+            try {
+                frame.i = 1
+                val continuation = id(1, up1.M(frame))
+                continuation.u()
+                val receiver = kn1(continuation)
+                complicationsManager.updateComplication(complicationId, request.a, executor, receiver)
+                outcome = continuation.t()
+            } catch (e: Throwable) {
+                error = e
+            }
+            // Without an error, the caller gets ik1.a or COROUTINE_SUSPENDED.
+            if (error == null) {
+                val suspended = ql.COROUTINE_SUSPENDED
+                if (outcome === suspended) {
+                    return suspended
+                }
+                return unit
+            }
+        } else {
+            if (label != 1) {
+                jd.q("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // Anything thrown while handling the resumed result is caught and logged below.
+            try {
+                wr0.C(result)
+                return unit
+            } catch (e: Throwable) {
+                error = e
+            }
+        }
+        // Failures are logged, not propagated to the caller.
+        Log.e("WearSdkComplicationsApi", "Failed to update complication= $error")
+        // Success and failure both return ik1.a, so callers cannot tell them apart.
+        return unit
+    }
+}

@@ -1,0 +1,163 @@
+package unnamed
+
+import android.content.ComponentName
+import java.util.concurrent.Executor
+
+/** Loads the active complications of one component and launches an update for each result. */
+class ComplicationsLoader(
+    @JvmField val context: il,
+    @JvmField val poolId: oh,
+    @JvmField val preOrder: IntArray,
+    @JvmField val component: ComplicationsApi,
+    @JvmField val api: v20,
+    completion: al?,
+) : ld1(2, completion), z20 {
+    /**
+     * These fields carry state across the two suspension points: label 1 after fetchActiveConfigs,
+     * and label 2 after poolId.a.
+     */
+    lateinit var executor: Executor
+    @JvmField var token: m2? = null
+    @JvmField var componentName: ComponentName? = null
+    @JvmField var ids: IntArray? = null
+    @JvmField var label: Int = 0
+    @JvmField var scope: Any? = null
+
+    override fun d(scope: Any?, completion: Any?): Any? {
+        val coroutineScope = scope as pl
+        return (j(completion as al, coroutineScope) as ComplicationsLoader).o(ik1.a)
+    }
+
+    override fun j(completion: al?, value: Any?): al {
+        val component = this.component
+        val api = this.api
+        val loader = ComplicationsLoader(context, poolId, preOrder, component, api, completion)
+        loader.scope = value
+        return loader
+    }
+
+    override fun o(result: Any?): Any? {
+        val label = this.label
+        val component = this.component
+        val poolId = this.poolId
+        val suspended = ql.COROUTINE_SUSPENDED
+        lateinit var executor: Executor
+        lateinit var scope: pl
+        var updates: Any? = null
+        run collected@{
+            val componentName: ComponentName?
+            val ids: IntArray
+            val configs: Any?
+            if (label != 0) {
+                if (label != 1) {
+                    if (label == 2) {
+                        executor = this.executor
+                        scope = this.scope as pl
+                        wr0.C(result)
+                        updates = result
+                        return@collected
+                    }
+                    jd.q("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                ids = this.ids!!
+                componentName = this.componentName
+                executor = this.executor
+                scope = this.scope as pl
+                wr0.C(result)
+                configs = result
+            } else {
+                wr0.C(result)
+                scope = this.scope as pl
+                val context = this.context
+                // The executor comes from context when context is a vx whose l() is non-null.
+                // Otherwise an sq is built around context.
+                val executorDispatcher: vx? = if (context is vx) context else null
+                executor = executorDispatcher?.l() ?: sq(0, context)
+                val token = m2.s
+                componentName = poolId.b
+                this.scope = scope
+                this.executor = executor
+                this.token = token
+                this.componentName = componentName
+                ids = preOrder
+                this.ids = ids
+                this.label = 1
+                configs = component.fetchActiveConfigs(executor, this)
+                if (configs === suspended) {
+                    return suspended
+                }
+            }
+            // Each config is flattened to zt0(config.a, ph(config.b, config.c)) so it can be
+            // filtered by component name and id.
+            val iterable = configs as Iterable<gn1>
+            val pairs = ArrayList<zt0>(jf.V(iterable))
+            for (config in iterable) {
+                pairs.add(zt0(config.a, ph(config.b, config.c)))
+            }
+            // Keep the entries of this component whose id is listed, or all of them when no ids are given.
+            val matching = ArrayList<zt0>()
+            val size = pairs.size
+            var index = 0
+            while (index < size) {
+                val item = pairs[index]
+                index++
+                val candidate = item.d as ComponentName
+                val info = item.e as ph
+                if (candidate == componentName) {
+                    val id = info.a
+                    if (ids.size != 0) {
+                        val length = ids.size
+                        var position = 0
+                        // This is a linear search of ids. Position -1 means the id is absent and
+                        // the entry is skipped. Duplicate ids change nothing.
+                        while (true) {
+                            if (position >= length) {
+                                position = -1
+                                break
+                            }
+                            if (id == ids[position]) {
+                                break
+                            }
+                            position++
+                        }
+                        if (position < 0) {
+                            continue
+                        }
+                    }
+                    matching.add(item)
+                }
+            }
+            val selected = ArrayList<ph>(jf.V(matching))
+            val matchingSize = matching.size
+            var position = 0
+            while (position < matchingSize) {
+                val item = matching[position]
+                position++
+                selected.add(item.e as ph)
+            }
+            // Only the ph parts of the matching entries reach poolId.a, in config order.
+            val selection = hf.m0(selected)
+            val request = h(selection, scope, null, 3)
+            this.scope = scope
+            this.executor = executor
+            // References not needed after label 2 are dropped before suspending.
+            this.token = null
+            this.componentName = null
+            this.ids = null
+            this.label = 2
+            updates = poolId.a(api, request, this)
+            if (updates === suspended) {
+                return suspended
+            }
+        }
+        // Each update pairs a complication id in d with an hn1 in e. ud.E gets no continuation, so
+        // this loop never suspends while it hands over one ComplicationUpdateAction per update.
+        for (update in updates as List<zt0>) {
+            val intValue = (update.d as Number).toInt()
+            val data = update.e as hn1
+            ud.E(scope, null, ComplicationUpdateAction(component, intValue, data, executor, null), 3)
+        }
+        return ik1.a
+    }
+}

@@ -1,0 +1,184 @@
+package unnamed
+
+import android.view.Choreographer
+
+/**
+ * The constructor used fixes variant, which picks the branch taken in withFrame. The types held in
+ * primary and secondary differ per variant.
+ */
+class FrameAwareDispatcher : el {
+    @JvmField val variant: Int
+    @JvmField val primary: Any
+    @JvmField val secondary: Any
+
+    /**
+     * Variant 0: primary is the Choreographer to post to, and secondary is the i6 whose callback
+     * list may be shared.
+     */
+    constructor(choreographer: Choreographer, dispatcher: i6) {
+        variant = 0
+        primary = choreographer
+        secondary = dispatcher
+    }
+
+    /**
+     * Variant 1: each request goes through a fresh aa, with source as its second argument.
+     */
+    constructor(source: dz0) {
+        variant = 1
+        primary = source
+        secondary = aa()
+    }
+
+    /** Waits for [secondary]'s latch to open before delegating to [clock]. */
+    constructor(clock: FrameAwareDispatcher) {
+        variant = 2
+        primary = clock
+        secondary = m5()
+    }
+
+    fun withFrame(onFrame: v20, completion: bl): Any? {
+        when (variant) {
+            0 -> {
+                val dispatcher = secondary as i6
+                val continuation = id(1, up1.M(completion))
+                continuation.u()
+                val callback = k6(continuation, this, onFrame)
+                // When the dispatcher already drives this same Choreographer, the callback joins
+                // its list instead of posting a frame callback of its own.
+                if (dispatcher.f == primary as Choreographer) {
+                    synchronized(dispatcher.h) {
+                        dispatcher.j.add(callback)
+                        // While m stays true, later callbacks only join j, so n is posted once for
+                        // the whole batch.
+                        if (!dispatcher.m) {
+                            dispatcher.m = true
+                            dispatcher.f.postFrameCallback(dispatcher.n)
+                        }
+                    }
+                    // The first argument of j6 tells the queued case (0) from the directly posted
+                    // case (1).
+                    continuation.w(j6(0, dispatcher, callback))
+                } else {
+                    (primary as Choreographer).postFrameCallback(callback)
+                    continuation.w(j6(1, this, callback))
+                }
+                return continuation.t()
+            }
+            1 -> {
+                val continuation = id(1, up1.M(completion))
+                continuation.u()
+                val requests = secondary as aa
+                val request = bc()
+                request.a = continuation
+                request.b = onFrame
+                val handle: kd = requests.a(request, primary as dz0)
+                continuation.w(cc(0, handle))
+                return continuation.t()
+            }
+            else -> {
+                // The sign bit on j marks a frame passed back in on resume. Clearing it leaves the
+                // plain label in j before it is read.
+                val frame = if (completion is jv0 && (completion.j and Int.MIN_VALUE) != 0) {
+                    completion.j -= Int.MIN_VALUE
+                    completion
+                } else {
+                    jv0(this, completion)
+                }
+                var result: Any? = frame.h
+                val suspended = ql.COROUTINE_SUSPENDED
+                var action = onFrame
+                val label = frame.j
+                // Label 0 is the first entry, label 1 the resume after waiting on the latch, and
+                // label 2 the resume after the delegated withFrame.
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            wr0.C(result)
+                            return result
+                        }
+                        jd.q("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    action = frame.g
+                    wr0.C(result)
+                } else {
+                    wr0.C(result)
+                    val latch = secondary as m5
+                    // onFrame is kept in frame.g and the label is set to 1 before any suspension,
+                    // so a resume restores the action and skips the wait.
+                    frame.g = action
+                    frame.j = 1
+                    // latch.b is read under latch.a, the same lock that guards the waiter list. An
+                    // open latch never suspends.
+                    val isOpen = synchronized(latch.a) { latch.b }
+                    var awaited: Any?
+                    if (isOpen) {
+                        awaited = ik1.a
+                    } else {
+                        val continuation = id(1, up1.M(frame))
+                        continuation.u()
+                        synchronized(latch.a) {
+                            (latch.c as ArrayList<Any?>).add(continuation)
+                        }
+                        continuation.w(ih(2, latch, continuation))
+                        awaited = continuation.t()
+                        // A result that did not suspend counts as done, and its value is not used.
+                        if (awaited !== suspended) {
+                            awaited = ik1.a
+                        }
+                    }
+                    if (awaited === suspended) {
+                        return suspended
+                    }
+                }
+                val clock = primary as FrameAwareDispatcher
+                // g is cleared and the label is set to 2 before delegating, so a resume returns
+                // the delegate's result unchanged.
+                frame.g = null
+                frame.j = 2
+                result = clock.withFrame(action, frame)
+                if (result !== suspended) {
+                    return result
+                }
+                return suspended
+            }
+        }
+    }
+
+    /**
+     * All variants report the same key.
+     */
+    override fun getKey(): fl = m2.L
+
+    /**
+     * All three branches here and below make the same call for every variant.
+     */
+    override fun j(context: gl): gl =
+        when (variant) {
+            0 -> up1.U(this, context)
+            1 -> up1.U(this, context)
+            else -> up1.U(this, context)
+        }
+
+    override fun m(key: fl): el? =
+        when (variant) {
+            0 -> up1.F(this, key)
+            1 -> up1.F(this, key)
+            else -> up1.F(this, key)
+        }
+
+    override fun q(operation: z20, initial: Any?): Any? =
+        when (variant) {
+            0 -> operation.d(initial, this)
+            1 -> operation.d(initial, this)
+            else -> operation.d(initial, this)
+        }
+
+    override fun u(key: fl): gl =
+        when (variant) {
+            0 -> up1.Q(this, key)
+            1 -> up1.Q(this, key)
+            else -> up1.Q(this, key)
+        }
+}

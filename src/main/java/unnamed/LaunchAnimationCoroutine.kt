@@ -1,0 +1,53 @@
+package unnamed
+
+/**
+ * Runs an AnimateValueCoroutine inside spec.scrollTarget.scroll at MutationPriority.Default.
+ */
+class LaunchAnimationCoroutine(
+    val spec: SettleRequest?,
+    val targetValue: Float,
+    val animator: FlingFinisher?,
+    completion: Resumable?
+) : CoroutineBlock(2, completion), BinaryFunction {
+    var label = 0
+
+    override fun apply(value: Any?, completion: Any?): Any? {
+        val scopeArg = value as ScopeHandle?
+        return (create(completion as Resumable?, scopeArg) as LaunchAnimationCoroutine).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    /**
+     * The receiver value is not kept.
+     */
+    override fun create(completion: Resumable?, value: Any?): Resumable {
+        val targetValue = this.targetValue
+        val animator = this.animator
+        return LaunchAnimationCoroutine(spec, targetValue, animator, completion)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val label = this.label
+        val unit = UnitValue.INSTANCE
+        if (label != 0) {
+            if (label == 1) {
+                ResultChecks.throwOnFailure(result)
+                return unit
+            }
+            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        ResultChecks.throwOnFailure(result)
+        // The label is set before the call so that a suspended scroll resumes at label 1.
+        this.label = 1
+        val spec = this.spec
+        val target = spec!!.scrollTarget
+        val block = AnimateValueCoroutine(spec, targetValue, animator, null)
+        val scrolled = target.scroll(MutationPriority.Default, block, this)
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        // Any result other than suspended is reported as Unit.
+        if ((if (scrolled !== suspended) unit else scrolled) === suspended) {
+            return suspended
+        }
+        return unit
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongToFloatConverter {
+    float convert(long packedValue, ScreenDensity density);
+}

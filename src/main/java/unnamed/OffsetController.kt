@@ -1,0 +1,238 @@
+package unnamed
+
+/**
+ * When dispatcher is null, no nested scroll phases run. orientation picks which packed component
+ * is read and written.
+ */
+class OffsetController {
+    @JvmField var dispatcher: do0? = null
+    @JvmField var orientation: pr0? = null
+
+    /** Runs [consumeFlingDelta] for a zero velocity and returns the negated remaining component along [orientation]. */
+    fun computeOverscroll(input: g61, density: nt0, completion: bl): Any? {
+        val frame = if (completion is l31 && (completion.k and Int.MIN_VALUE) != 0) {
+            completion.k -= Int.MIN_VALUE
+            completion
+        } else {
+            l31(this, completion)
+        }
+        var result: Any? = frame.i
+        val label = frame.k
+        val horizontal = pr0.Horizontal
+        val holder: vz0
+        if (label != 0) {
+            if (label == 1) {
+                holder = frame.g
+                wr0.C(result)
+            } else {
+                if (label != 2) {
+                    jd.q("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                val remaining = frame.h
+                holder = frame.g
+                wr0.C(result)
+                remaining.d = (result as ol1).a
+            }
+        } else {
+            wr0.C(result)
+            val remaining = vz0()
+            remaining.d = 0L
+            val velocity = if (orientation == horizontal) kr0.c(-0.0f, 0.0f) else kr0.c(0.0f, -0.0f)
+            val dispatcher = this.dispatcher
+            // Both g and h point at remaining and the label is 2, so a resume stores the result
+            // into the same holder read below.
+            frame.g = remaining
+            frame.h = remaining
+            frame.k = 2
+            result = consumeFlingDelta(input, velocity, dispatcher, frame)
+            val suspended = ql.COROUTINE_SUSPENDED
+            if (result === suspended) {
+                return suspended
+            }
+            holder = remaining
+            remaining.d = (result as ol1).a
+        }
+        val remainingVelocity = holder.d
+        val speed = if (orientation == horizontal) ol1.b(remainingVelocity) else ol1.c(remainingVelocity)
+        return -speed
+    }
+
+    /** Dispatches the pre- and post-fling phases of [velocity] through [spring]. */
+    fun consumeFlingDelta(input: g61, velocity: Long, spring: do0?, completion: bl): Any? {
+        // The labels follow the phases: 1 after spring.b, 2 after flingBehavior.a, and 3 after the
+        // post-fling call on the dispatcher.
+        var self = this
+        var nestedDispatcher = spring
+        var initialVelocity = velocity
+        val frame = if (completion is m31 && (completion.n and Int.MIN_VALUE) != 0) {
+            completion.n -= Int.MIN_VALUE
+            completion
+        } else {
+            m31(this, completion)
+        }
+        var result: Any? = frame.l
+        val label = frame.n
+        val horizontal = pr0.Horizontal
+        val suspended = ql.COROUTINE_SUSPENDED
+        var consumed = 0L
+        var original = 0L
+        var postConsumed = 0L
+        run postFling@{
+            var available = 0L
+            var delta = 0f
+            run flung@{
+                val target: g61
+                val preConsumed: Long
+                val flingBehavior: dz?
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label != 2) {
+                            if (label == 3) {
+                                consumed = frame.k
+                                original = frame.j
+                                wr0.C(result)
+                                postConsumed = (result as ol1).a
+                                return@postFling
+                            }
+                            jd.q("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        available = frame.k
+                        original = frame.j
+                        self = frame.i as OffsetController
+                        nestedDispatcher = frame.g as do0?
+                        wr0.C(result)
+                        val floatValue = (result as Number).toFloat()
+                        delta = -floatValue
+                        return@flung
+                    }
+                    initialVelocity = frame.k
+                    original = frame.j
+                    flingBehavior = (frame.i as Any?) as dz?
+                    nestedDispatcher = frame.h as do0?
+                    target = frame.g as g61
+                    wr0.C(result)
+                    preConsumed = (result as ol1).a
+                } else {
+                    wr0.C(result)
+                    target = input
+                    // Without spring, no pre-fling phase runs and preConsumed is zero.
+                    // nestedDispatcher is also null, so the post phase is skipped too.
+                    if (spring == null) {
+                        flingBehavior = null
+                        preConsumed = 0L
+                        original = velocity
+                    } else {
+                        // input, spring and velocity are saved in g, h, j and k so the label 1
+                        // branch can restore them.
+                        frame.g = input
+                        frame.h = spring
+                        frame.i = null
+                        frame.j = velocity
+                        frame.k = velocity
+                        frame.n = 1
+                        result = spring.b(velocity, frame)
+                        if (result === suspended) {
+                            return suspended
+                        }
+                        original = velocity
+                        flingBehavior = null
+                        preConsumed = (result as ol1).a
+                    }
+                }
+                // available is derived from the starting velocity and from what the pre-fling
+                // phase took.
+                available = ol1.d(initialVelocity, preConsumed)
+                val orientation = this.orientation
+                if (flingBehavior == null) {
+                    delta = -(if (orientation == horizontal) ol1.b(available) else ol1.c(available))
+                } else {
+                    val toFling = -(if (orientation == horizontal) ol1.b(available) else ol1.c(available))
+                    // The frame keeps original and available for the label 2 resume.
+                    frame.g = nestedDispatcher
+                    frame.h = this
+                    frame.i = this
+                    frame.j = original
+                    frame.k = available
+                    frame.n = 2
+                    result = flingBehavior.a(target, toFling, frame)
+                    if (result === suspended) {
+                        return suspended
+                    }
+                    val floatValue = (result as Number).toFloat()
+                    delta = -floatValue
+                }
+            }
+            // delta goes into the component along orientation, and the other component is zero.
+            if (self.orientation == horizontal) {
+                consumed = kr0.c(delta, 0.0f)
+            } else {
+                consumed = kr0.c(0.0f, delta)
+            }
+            val postDispatcher = nestedDispatcher
+            // Without a dispatcher, the post phase takes nothing.
+            if (postDispatcher == null) {
+                postConsumed = 0L
+            } else {
+                val left = ol1.d(available, consumed)
+                // Only original and consumed survive the label 3 suspension. The other slots are
+                // cleared.
+                frame.g = null
+                frame.h = null
+                frame.i = null
+                frame.j = original
+                frame.k = consumed
+                frame.n = 3
+                result = postDispatcher.a(left, consumed, frame)
+                if (result === suspended) {
+                    return suspended
+                }
+                postConsumed = (result as ol1).a
+            }
+        }
+        val total = ol1.d(original, ol1.d(consumed, postConsumed))
+        return ol1(total)
+    }
+
+    /** Scrolls [input] by [delta], passing the offsets through the nested scroll parent when a dispatcher is set. */
+    fun applyScrollDelta(input: g61, delta: Float, callback: v61) {
+        // Negates both packed components.
+        val packed = toPackedOffset(delta) xor 0x8000000080000000UL.toLong()
+        val dispatcher = this.dispatcher
+        val horizontal = pr0.Horizontal
+        if (dispatcher != null) {
+            val node = dispatcher.a
+            // A parent is looked up only when node is non-null and node.q is true. Otherwise the
+            // pre phase consumes zero.
+            val parent: ho0? = if (node != null && node.q) lr0.w(node) as ho0 else null
+            val preConsumed = if (parent != null) parent.c0(1, packed) else 0L
+            val available = op0.d(packed, preConsumed)
+            val consumed = toPackedOffset(
+                -input.a(-Float.fromBits((if (orientation == horizontal) available shr 32 else 0xffffffffL and available).toInt()))
+            )
+            val left = op0.d(available, consumed)
+            val currentNode = dispatcher.a
+            val currentParent: ho0? = if (currentNode != null && currentNode.q) lr0.w(currentNode) as ho0 else null
+            // The parent is looked up again after input.a rather than reused from the pre phase.
+            val postConsumed = if (currentParent != null) currentParent.Q(consumed, left, 1) else 0L
+            op0.e(op0.e(preConsumed, consumed), postConsumed)
+        } else {
+            // With no dispatcher, input.a receives -delta directly, with no parent phases.
+            toPackedOffset(input.a(Float.fromBits((if (orientation == horizontal) packed shr 32 else packed and 0xffffffffL).toInt())))
+        }
+    }
+
+    /** Packs [value] into the component along [orientation] and zero into the other. */
+    fun toPackedOffset(value: Float): Long {
+        // Horizontal puts the float bits in the high 32 bits. For example, 1.0f packs to
+        // 0x3F800000_00000000.
+        if (orientation == pr0.Horizontal) {
+            return (value.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
+        }
+        val zero = 0.0f.toRawBits().toLong()
+        // Vertical keeps the float in the low 32 bits, so 1.0f packs to 0x00000000_3F800000. The
+        // mask stops a negative float's sign extension from reaching the high word.
+        return (value.toRawBits().toLong() and 0xffffffffL) or (zero shl 32)
+    }
+}

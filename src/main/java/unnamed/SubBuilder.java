@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SubBuilder extends ProtoBuilder {
+    public SubBuilder(ProtoMessageBase message) {
+        super(message);
+    }
+}

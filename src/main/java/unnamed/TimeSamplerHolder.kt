@@ -1,0 +1,57 @@
+package unnamed
+
+abstract class TimeSamplerHolder {
+    companion object {
+        /**
+         * These are created once when the class is initialized and shared by all callers.
+         */
+        @JvmField val zeroSampler = c51(22)
+        @JvmField val idleSampler = l61()
+        @JvmField val fixedPoolScheduler = oq(1)
+        @JvmField val pollingClock = rt0(1)
+
+        /** Runs a block on [state] at default priority and returns the offset for the accumulated value. */
+        @JvmStatic
+        fun awaitTimestamp(state: c71, offset: Long, completion: bl): Any? {
+            val frame = if (completion is m61 && (completion.j and Int.MIN_VALUE) != 0) {
+                completion.j -= Int.MIN_VALUE
+                completion
+            } else {
+                m61(completion)
+            }
+            val result: Any? = frame.i
+            val label = frame.j
+            val accumulated: tz0
+            val target: c71
+            if (label != 0) {
+                if (label != 1) {
+                    jd.q("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                accumulated = frame.h
+                target = frame.g
+                wr0.C(result)
+            } else {
+                wr0.C(result)
+                // A fresh tz0 is made per call and handed to the block. Its d is read only after
+                // state.f finishes.
+                accumulated = tz0()
+                val block = i(state, offset, accumulated, null, 1)
+                // state and accumulated are stored before suspending so that the label 1 branch
+                // can finish the conversion.
+                frame.g = state
+                frame.h = accumulated
+                frame.j = 1
+                val outcome = state.f(ln0.Default, block, frame)
+                val suspended = ql.COROUTINE_SUSPENDED
+                if (outcome === suspended) {
+                    return suspended
+                }
+                target = state
+            }
+            // target is state on both paths, and the converted position is boxed in op0.
+            val position = target.h(accumulated.d)
+            return op0(position)
+        }
+    }
+}

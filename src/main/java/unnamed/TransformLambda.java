@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class TransformLambda extends LambdaBase implements UnaryFunction {
+    public final int            index;
+    public final GraphicsLayerOwner owner;
+
+    public TransformLambda(GraphicsLayerOwner owner, int index) {
+        super(1);
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch(this.index) {
+        case 0: {
+            this.owner.invalidated = true;
+            this.owner.onInvalidate.invoke();
+            return UnitValue.INSTANCE;
+        }
+        default: {
+            DrawScopeHandle scope = (DrawScopeHandle)object;
+            DrawBlock drawBlock = this.owner.drawBlock;
+            float scaledDensity = this.owner.drawScaleX;
+            float densityDpi = this.owner.drawScaleY;
+            DrawContextImpl drawContext = scope.getDrawContext();
+            long adjElevation = drawContext.getSize();
+            (drawContext.getCanvas()).save();
+            try {
+                ((TypedHolder)drawContext.transform).scale(scaledDensity, densityDpi, 0L);
+                drawBlock.draw(scope);
+                return UnitValue.INSTANCE;
+            }
+            finally {
+                (drawContext.getCanvas()).restore();
+                drawContext.setSize(adjElevation);
+            }
+        }
+        }
+    }
+}
