@@ -1,3 +1,5 @@
+@file:Suppress("VIRTUAL_MEMBER_HIDDEN")
+
 package unnamed
 
 import android.content.ComponentName

@@ -24,7 +24,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 /** Wrapper for layout protos and other values; {@link #type} selects what {@link #value} holds. */
 public final class ProtoWrapper
         implements PointerInputEventHandler, ActionSource, EmSource, SpSource, ColorSource, InstantSource,
-                Int32Source, BoolSource {
+                Int32Source, BoolSource, PivotDimension {
 
     public final int type;
 

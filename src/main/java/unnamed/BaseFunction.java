@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for the function objects the blocks are passed around as.
+ */
+public interface BaseFunction {
+}

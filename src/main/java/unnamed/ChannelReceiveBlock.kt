@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** Block that receives the next element from [channel]; [caseId] is kept from its caller. */
+class ChannelReceiveBlock(
+    @JvmField val channel: ReceiveChannel<*>?,
+    completion: Resumable?,
+    @JvmField val caseId: Int
+) : CoroutineBlock(2, completion), BinaryFunction {
+    var label = 0
+
+    override fun apply(value: Any?, completion: Any?): Any? =
+        (create(completion as Resumable?, value) as ChannelReceiveBlock).invokeSuspend(UnitValue.INSTANCE)
+
+    override fun create(completion: Resumable?, value: Any?): Resumable = ChannelReceiveBlock(channel, completion, caseId)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (label) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                label = 1
+                val channel = channel!!
+                return (suspend { channel.receive() }).startCoroutineUninterceptedOrReturn(this)
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(result)
+                return result
+            }
+            else -> Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+}

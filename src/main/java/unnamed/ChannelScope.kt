@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.channels.ProducerScope
+
+/** The scope of a callback-driven channel producer: kotlinx's [ProducerScope]. */
+typealias ChannelScope = ProducerScope<Any?>

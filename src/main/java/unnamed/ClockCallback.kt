@@ -1,0 +1,4 @@
+package unnamed
+
+/** The time source of a clock: returns the current time in epoch millis. */
+typealias ClockCallback = () -> Long

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.ComponentName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import uk.co.vesopa.vesopa_loyalty.wear.PointsComplicationService
+
+/** Pushes the stored points to the service's active complications through the Wear SDK. */
+object ComplicationRefresh {
+    /**
+     * Loads the active complications of [service] and updates each one with the answer of the suspending
+     * complication request (variant 5); a request it leaves unanswered (not SHORT_TEXT) gets no update.
+     */
+    @JvmStatic
+    fun start(service: PointsComplicationService): Job {
+        val handler = ComplicationRequestHandler(ComplicationRequestHandler.Listener(service))
+        val ignored = Continuation<Any?>(EmptyCoroutineContext) {}
+        val source: v20 = { info ->
+            val request = DataRequest((info as ph).a, ComplicationType.fromWireType(info.b))
+            val answer = MultiStepContinuation(handler, request, null, 5).invoke(null, ignored)
+            ((answer as? ValuePair)?.second as? WireDataHolder)?.let { hn1(it.wireData) }
+        }
+        val provider = oh(ComponentName(service, service.javaClass))
+        val loader = ComplicationsLoader(Dispatchers.Unconfined, provider, IntArray(0), ComplicationsApi(service), source, null)
+        return ud.E(CoroutineScope(Dispatchers.Unconfined), null, loader, 3)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Host that runs service connection requests. */
+public class ConnectionHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request sent through a {@link ConnectionHost}. */
+public class ConnectionRequest {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.isActive
+
+object ContextChecks {
+    /** Whether the context's job is still active; a context without a job (or none) counts as active. */
+    @JvmStatic
+    fun isActive(context: CoroutineCtx?): Boolean = context == null || context.isActive
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * A suspend block written out as a state machine: [invokeSuspend] runs it from its label, and
+ * [create] makes a fresh copy bound to a completion and an argument. Resuming runs the block and
+ * hands its outcome to the completion unless it suspended again.
+ */
+abstract class CoroutineBlock(@JvmField val arity: Int, @JvmField val completion: Resumable?) : Resumable {
+    constructor(completion: Resumable?) : this(-1, completion)
+
+    override val context: CoroutineContext
+        get() = completion?.context ?: EmptyCoroutineContext
+
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    open fun create(completion: Resumable?, value: Any?): Resumable =
+        throw UnsupportedOperationException("create(value, completion) has not been overridden")
+
+    override fun resumeWith(result: Result<Any?>) {
+        var current: CoroutineBlock = this
+        var param: Any? = result.getOrElse { FailureResult(it) }
+        while (true) {
+            val outcome = try {
+                current.invokeSuspend(param)
+            } catch (e: Throwable) {
+                FailureResult(e)
+            }
+            if (outcome === SuspendState.COROUTINE_SUSPENDED) return
+            val next = current.completion ?: return
+            if (next is CoroutineBlock) {
+                current = next
+                param = outcome
+            } else {
+                next.resumeWith(if (outcome is FailureResult) Result.failure(outcome.exception) else Result.success(outcome))
+                return
+            }
+        }
+    }
+}
+
+typealias BaseSuspendLambda = CoroutineBlock
+typealias RestrictedLambdaBase = CoroutineBlock
+typealias d21 = ld1
+
+/** The same block with its members under their short names. */
+abstract class ld1(arity: Int, completion: al?) : CoroutineBlock(arity, completion) {
+    constructor(completion: al?) : this(-1, completion)
+    abstract fun j(completion: al?, value: Any?): al
+    abstract fun o(result: Any?): Any?
+    override fun create(completion: Resumable?, value: Any?): Resumable = j(completion, value)
+    override fun invokeSuspend(result: Any?): Any? = o(result)
+}

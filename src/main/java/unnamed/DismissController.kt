@@ -1,0 +1,4 @@
+package unnamed
+
+/** Animates a dismissible surface's offset and hides it. */
+class DismissController(@JvmField val offsetAnimator: OffsetAnimator, @JvmField val uiState: DismissUiState)

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Ends a fling or settle once its animation has run: e.g. snaps [target] into its rest place. */
+interface FlingFinisher {
+    /** Finishes scrolling [target] through [receiver]; returns COROUTINE_SUSPENDED or Unit. */
+    fun finish(receiver: ScrollReceiver?, target: ScrollTarget?, continuation: Resumable): Any?
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Animation spec of one float value. */
+public interface FloatAnimSpec {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The clock that paces a runner's frames; handed through to its [RunnerAction] as is. */
+interface FrameClock

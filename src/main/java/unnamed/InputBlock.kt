@@ -1,0 +1,30 @@
+package unnamed
+
+/** A suspend block that hands its [PointerScope] argument to [handler]. */
+class InputBlock(@JvmField val handler: InputHandler, completion: Resumable?) : CoroutineBlock(2, completion), TwoArgFunction {
+    var label = 0
+    var scope: PointerScope? = null
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p2 as Resumable?, p1) as InputBlock).invokeSuspend(UnitValue)
+
+    override fun create(completion: Resumable?, value: Any?): Resumable {
+        val next = InputBlock(handler, completion)
+        next.scope = value as PointerScope?
+        return next
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (label) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                label = 1
+                val outcome = handler.handle(scope!!, this)
+                if (outcome === SuspendState.COROUTINE_SUSPENDED) return outcome
+            }
+            1 -> ResultChecks.throwOnFailure(result)
+            else -> Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue
+    }
+}

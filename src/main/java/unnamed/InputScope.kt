@@ -1,0 +1,7 @@
+package unnamed
+
+/** A pointer input area that runs gesture blocks in its pointer-event scope. */
+interface InputScope {
+    /** Calls [block] with a [PointerScope] and [completion]; returns COROUTINE_SUSPENDED or the block's result. */
+    fun awaitPointerEventScope(block: TwoArgFunction, completion: Resumable): Any?
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The end of an earlier interaction [start]. */
+class InteractionEndEvent(@JvmField val start: InteractionEvent?) : InteractionEvent

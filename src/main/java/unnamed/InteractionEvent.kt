@@ -1,0 +1,4 @@
+package unnamed
+
+/** An interaction sent to an [InteractionSink]. */
+interface InteractionEvent

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.coroutines.awaitCancellation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** A helper block that stays suspended until its job is cancelled, keeping the job alive alongside a wait. */
+class LaunchedBlock(@JvmField val variant: Int, completion: Resumable?) : CoroutineBlock(2, completion), TwoArgFunction {
+    var label = 0
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p2 as Resumable?, p1) as LaunchedBlock).invokeSuspend(UnitValue)
+
+    override fun create(completion: Resumable?, value: Any?): Resumable = LaunchedBlock(variant, completion)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (label) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                label = 1
+                return (suspend { awaitCancellation() }).startCoroutineUninterceptedOrReturn(this)
+            }
+            1 -> ResultChecks.throwOnFailure(result)
+            else -> Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue
+    }
+}

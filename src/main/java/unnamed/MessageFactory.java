@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates messages of one type. */
+public interface MessageFactory {
+    Object newMessage();
+}

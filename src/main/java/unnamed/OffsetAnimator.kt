@@ -1,0 +1,10 @@
+package unnamed
+
+/** Holds a surface's offset and moves it to a target. */
+class OffsetAnimator(@JvmField var offset: Float) {
+    /** Moves [offset] to [target]; returns Unit as it completes at once. */
+    fun animateTo(target: Float, continuation: Resumable): Any? {
+        offset = target
+        return UnitValue
+    }
+}

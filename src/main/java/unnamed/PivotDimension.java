@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A pivot position of a transformation. */
+public interface PivotDimension {
+}

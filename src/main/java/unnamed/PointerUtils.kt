@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+object PointerUtils {
+    /** Awaits events on [pass] until no pointer is down; returns COROUTINE_SUSPENDED or Unit. */
+    @JvmStatic
+    fun awaitEvent(scope: PointerScope?, pass: EventPass, completion: Resumable): Any? {
+        if (scope == null) return UnitValue
+        return (suspend {
+            while (scope.anyPressed) {
+                suspendCoroutineUninterceptedOrReturn<Any?> { scope.awaitPointerEvent(pass, it) }
+            }
+            UnitValue
+        }).startCoroutineUninterceptedOrReturn(completion)
+    }
+
+    /** Runs [block] in the input scope's pointer-event scope. */
+    @JvmStatic
+    fun runGestures(scope: InputScope, block: InputBlock, completion: Resumable): Any? =
+        scope.awaitPointerEventScope(block, completion)
+}

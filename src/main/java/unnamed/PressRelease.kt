@@ -1,0 +1,4 @@
+package unnamed
+
+/** The release of an earlier [press]. */
+class PressRelease(@JvmField val press: PressStart?)

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Extra record that may accompany a layout property. */
+public interface PropertyRecord {}

@@ -1,0 +1,44 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Block run in the runner's child scope: calls [action] with that scope and [clock].
+ * [caseId] is kept from its caller.
+ */
+class RunnerBlock(
+    @JvmField val action: RunnerAction?,
+    @JvmField val clock: FrameClock?,
+    completion: Resumable?,
+    @JvmField val caseId: Int
+) : CoroutineBlock(2, completion), BinaryFunction {
+    var label = 0
+    var scope: ScopeHandle? = null
+
+    override fun apply(value: Any?, completion: Any?): Any? =
+        (create(completion as Resumable?, value) as RunnerBlock).invokeSuspend(UnitValue.INSTANCE)
+
+    override fun create(completion: Resumable?, value: Any?): Resumable {
+        val block = RunnerBlock(action, clock, completion, caseId)
+        block.scope = value as ScopeHandle?
+        return block
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (label) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                label = 1
+                val action = action!!
+                val scope = scope!!
+                val clock = clock
+                if ((suspend { action(scope, clock) }).startCoroutineUninterceptedOrReturn(this) === SuspendState.COROUTINE_SUSPENDED) {
+                    return SuspendState.COROUTINE_SUSPENDED
+                }
+            }
+            1 -> ResultChecks.throwOnFailure(result)
+            else -> Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** kotlinx scope builders taking a written-out block and its continuation. */
+object ScopeBuilders {
+    /**
+     * Runs [block] with a new child scope (kotlinx coroutineScope) and returns its result, or
+     * COROUTINE_SUSPENDED.
+     */
+    @JvmStatic
+    fun coroutineScope(block: BinaryFunction, continuation: Resumable): Any? =
+        (suspend {
+            kotlinx.coroutines.coroutineScope {
+                val scope: ScopeHandle = this
+                suspendCoroutineUninterceptedOrReturn<Any?> { inner -> block.apply(scope, inner) }
+            }
+        }).startCoroutineUninterceptedOrReturn(continuation)
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/** A [ScrollTarget] that also takes blocks as [TwoArgFunction]s and flings by a velocity. */
+interface ScrollController : ScrollTarget {
+    /** Runs [block] like the [BinaryFunction] form of scroll. */
+    fun scroll(priority: ScrollPriority, block: TwoArgFunction, continuation: Resumable): Any? =
+        scroll(priority, BinaryFunction { receiver, completion -> block(receiver, completion) }, continuation)
+
+    /**
+     * Flings with [velocity] (x float bits high 32, y float bits low 32); [reversed] tells it the
+     * velocity is already in the target's direction. Returns COROUTINE_SUSPENDED or the result.
+     */
+    fun flingBy(velocity: Long, reversed: Boolean, continuation: Resumable): Any?
+}

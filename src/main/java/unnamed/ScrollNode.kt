@@ -1,0 +1,4 @@
+package unnamed
+
+/** A scrollable node; flings go to its [controller]. */
+class ScrollNode(@JvmField val controller: ScrollController)

@@ -1,0 +1,10 @@
+package unnamed
+
+/** Something that can be scrolled: runs a scroll block with exclusive access to it. */
+interface ScrollTarget {
+    /**
+     * Runs [block] (given a [ScrollReceiver] and the continuation) at [priority], cancelling a
+     * lower or equal priority scroll already running. Returns COROUTINE_SUSPENDED or the result.
+     */
+    fun scroll(priority: MutationPriority, block: BinaryFunction, continuation: Resumable): Any?
+}

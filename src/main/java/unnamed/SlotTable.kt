@@ -1,0 +1,4 @@
+package unnamed
+
+/** The slots a composition stores its groups' data in. */
+class SlotTable(@JvmField var slots: Array<Any?>)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for a receiver of emitted values; AbstractSubscriber is its base. */
+public interface Subscriber {
+}

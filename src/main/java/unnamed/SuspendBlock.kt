@@ -1,0 +1,26 @@
+package unnamed
+
+/** A block called with each event of [processor] (and the completion); it hands the event to the processor's handler in [scope]. */
+class SuspendBlock(
+    @JvmField val processor: EventProcessor,
+    @JvmField val scope: Scope,
+    completion: Resumable?,
+    @JvmField val variant: Int
+) : CoroutineBlock(2, completion), TwoArgFunction {
+    var event: Any? = null
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p2 as Resumable?, p1) as SuspendBlock).invokeSuspend(UnitValue)
+
+    override fun create(completion: Resumable?, value: Any?): Resumable {
+        val next = SuspendBlock(processor, scope, completion, variant)
+        next.event = value
+        return next
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ResultChecks.throwOnFailure(result)
+        processor.handler(scope, event)
+        return UnitValue
+    }
+}

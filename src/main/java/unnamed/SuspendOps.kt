@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+object SuspendOps {
+    /** Runs [payload] in [target] with kotlinx's withContext; returns COROUTINE_SUSPENDED or its result. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun runWith(target: AsyncTarget, payload: AsyncPayload, completion: Resumable): Any? {
+        val block = payload as suspend CoroutineScope.() -> Any?
+        return (suspend { withContext(target, block) }).startCoroutineUninterceptedOrReturn(completion)
+    }
+}

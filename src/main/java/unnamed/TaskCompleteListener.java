@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a {@link PendingTask} completes. */
+public interface TaskCompleteListener {
+    void onFutureResolved(PendingTask task);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** One element of a [gl] context, found under its key. */
+interface el : gl {
+    fun getKey(): fl
+}

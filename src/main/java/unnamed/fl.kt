@@ -1,0 +1,4 @@
+package unnamed
+
+/** The key of a context element. */
+interface fl

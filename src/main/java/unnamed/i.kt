@@ -1,0 +1,31 @@
+package unnamed
+
+/**
+ * Scroll block (variant 1): scrolls the [g61] scope by [offset] along [state]'s orientation and
+ * adds what was consumed to [accumulated].
+ */
+class i(
+    @JvmField val state: c71,
+    @JvmField val offset: Long,
+    @JvmField val accumulated: tz0,
+    completion: al?,
+    @JvmField val variant: Int,
+) : ld1(2, completion), z20 {
+    @JvmField var scope: Any? = null
+
+    override fun d(scope: Any?, completion: Any?): Any? =
+        (j(completion as al, scope) as i).o(ik1.a)
+
+    override fun j(completion: al?, value: Any?): al {
+        val block = i(state, offset, accumulated, completion, variant)
+        block.scope = value
+        return block
+    }
+
+    override fun o(result: Any?): Any? {
+        wr0.C(result)
+        val scrollScope = scope as g61
+        accumulated.d += scrollScope.a(state.g(offset))
+        return ik1.a
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * A continuation that either hands its value back to the caller of [t] (when resumed first) or
+ * resumes [delegate] later (when [t] suspended first). Cancel handlers added by [w] run on [cancel].
+ */
+class id(@JvmField val mode: Int, @JvmField val delegate: al) : al {
+    private val lock = Any()
+    private var decision = UNDECIDED
+    private var outcome: Result<Any?>? = null
+    private var handler: ((Throwable?) -> Unit)? = null
+    private var cancelled = false
+
+    override val context: CoroutineContext get() = delegate.context
+
+    /** Prepares cancellation; nothing to attach without a parent job here. */
+    fun u() {}
+
+    /** Keeps [onCancel], run once if this continuation is cancelled before it resumes. */
+    fun w(onCancel: (Throwable?) -> Unit) {
+        synchronized(lock) { handler = onCancel }
+    }
+
+    /** Cancels before resumption: runs the handler and resumes [delegate] with the failure. */
+    fun cancel(cause: Throwable? = null): Boolean {
+        val onCancel: ((Throwable?) -> Unit)?
+        synchronized(lock) {
+            if (outcome != null || cancelled) return false
+            cancelled = true
+            onCancel = handler
+        }
+        val error = cause ?: java.util.concurrent.CancellationException("Continuation cancelled")
+        onCancel?.invoke(error)
+        resumeWith(Result.failure(error))
+        return true
+    }
+
+    /** The value when already resumed (a failure is thrown), else COROUTINE_SUSPENDED. */
+    fun t(): Any? {
+        synchronized(lock) {
+            val done = outcome
+            if (done == null) {
+                decision = SUSPENDED
+                return ql.COROUTINE_SUSPENDED
+            }
+            return done.getOrThrow()
+        }
+    }
+
+    override fun resumeWith(result: Result<Any?>) {
+        val resumeDelegate: Boolean
+        synchronized(lock) {
+            if (outcome != null) {
+                if (cancelled) return
+                throw IllegalStateException("Already resumed")
+            }
+            outcome = result
+            resumeDelegate = decision == SUSPENDED
+        }
+        if (resumeDelegate) delegate.resumeWith(result)
+    }
+
+    private companion object {
+        const val UNDECIDED = 0
+        const val SUSPENDED = 1
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx-coroutines' CoroutineDispatcher. */
+typealias il = kotlinx.coroutines.CoroutineDispatcher

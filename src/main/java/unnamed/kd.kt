@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx-coroutines' DisposableHandle. */
+typealias kd = kotlinx.coroutines.DisposableHandle

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Scroll orientation. */
+enum class pr0 {
+    Vertical,
+    Horizontal,
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A mutable long box (d). */
+class vz0 {
+    @JvmField var d: Long = 0L
+}
