@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 import android.graphics.Insets;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,15 +67,14 @@ public class MainActivityTest {
     @Test
     public void configurationMemoryAndInsetsReachTheScreen() {
         MainActivity activity = open();
-        Application application = RuntimeEnvironment.getApplication();
         Configuration rotated = new Configuration(activity.getResources().getConfiguration());
         rotated.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        application.onConfigurationChanged(rotated);
+        activity.onConfigurationChanged(rotated);
         assertEquals(Configuration.ORIENTATION_LANDSCAPE, activity.contextHost.configuration.orientation);
 
         activity.contextHost.cache.entries.put("key", "value");
         activity.contextHost.holder.store.entries.put("key", "value");
-        application.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        activity.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
         assertTrue(activity.contextHost.cache.entries.isEmpty() && activity.contextHost.holder.store.entries.isEmpty());
 
         WindowInsets insets = new WindowInsets.Builder().setStableInsets(Insets.of(1, 2, 3, 4)).build();
