@@ -7,7 +7,10 @@ import android.os.IBinder;
 
 import unnamed.DataItemRecord;
 import unnamed.LoyaltyStore;
+import unnamed.PendingResponse;
 import unnamed.ProtoWrapper;
+import unnamed.TaskImpl;
+import unnamed.TypedValueHolder;
 import unnamed.WearDataMap;
 
 /**
@@ -35,5 +38,10 @@ public class LoyaltyDataListenerService extends Service {
         }
         editor.apply();
         startService(new Intent(this, PointsComplicationService.class));
+    }
+
+    /** A message request from the phone: its reply is sent once the task that answers it completes. */
+    public void onRequest(PendingResponse response, TaskImpl answer) {
+        answer.addOnCompleteListener(new TypedValueHolder(10, response));
     }
 }
