@@ -1,6 +1,8 @@
 package uk.co.vesopa.vesopa_loyalty.wear;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ComposeHostView;
+import unnamed.ComposeUtils;
 import unnamed.InsetValues;
+import unnamed.LongKeyedMap;
+import unnamed.PackedVelocity;
+import unnamed.PointerChange;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -80,5 +86,35 @@ public class MainActivityTest {
         WindowInsets insets = new WindowInsets.Builder().setStableInsets(Insets.of(1, 2, 3, 4)).build();
         activity.hostView.dispatchApplyWindowInsets(insets);
         assertEquals(InsetValues.of(1, 2, 3, 4), activity.lastInsets.impl.getStableInsets());
+    }
+
+    /** Sends a touch at local height y as the window would, with its screen position in the raw coordinates. */
+    private static PointerChange touch(ComposeHostView view, int action, long time, float y) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        MotionEvent event = MotionEvent.obtain(0, time, action, 10, y + location[1], 0);
+        event.offsetLocation(0, -location[1]);
+        view.dispatchTouchEvent(event);
+        return (PointerChange) ((LongKeyedMap) view.pointerChanges.value).get(0);
+    }
+
+    @Test
+    public void touchSequenceGivesPointerChangesAndVelocity() {
+        ComposeHostView view = open().hostView;
+        assertTrue(touch(view, MotionEvent.ACTION_DOWN, 0, 0).changedToDown());
+        PointerChange change = null;
+        for (int i = 1; i <= 5; i++) {
+            change = touch(view, MotionEvent.ACTION_MOVE, i * 20, i * 20);
+        }
+        assertTrue(change.down && change.previousDown);
+        assertEquals(80.0F, PackedVelocity.getY(change.previousPosition), 0.01F);
+        long velocity = view.velocity.getVelocityLimit(ComposeUtils.packFloats(5000, 5000));
+        assertEquals(0.0F, PackedVelocity.getX(velocity), 0.01F);
+        assertEquals(1000.0F, PackedVelocity.getY(velocity), 1.0F);
+        assertEquals(600.0F, PackedVelocity.getY(view.velocity.getVelocityLimit(ComposeUtils.packFloats(5000, 600))), 0.01F);
+        assertThrows(IllegalArgumentException.class, () -> view.velocity.getVelocityLimit(ComposeUtils.packFloats(0, 5000)));
+
+        assertFalse(touch(view, MotionEvent.ACTION_UP, 120, 100).down);
+        assertTrue(touch(view, MotionEvent.ACTION_DOWN, 200, 0).changedToDown());
     }
 }
