@@ -38,6 +38,16 @@ public final class TileHost extends Binder implements IInterface {
         handler.post(new ServiceRequestTask(this, requestData, tileId, callback, KIND_RESOURCES));
     }
 
+    /** The tile was removed from the carousel: it is no longer active. */
+    public void onTileRemoveEvent(int tileId) {
+        handler.post(() -> {
+            TileServiceBase service = serviceRef.get();
+            if (service != null) {
+                TileServiceBase.unregisterTile(service, tileId);
+            }
+        });
+    }
+
     /** Asks the service for the resources and sends them through the adapter. */
     public void sendResources(RequestWrapper request, CallbackAdapter adapter) {
         TileServiceBase service = serviceRef.get();

@@ -42,7 +42,18 @@ public abstract class TileServiceBase extends Service {
         if (preferences == null) {
             return;
         }
-        String key = tileId + ":" + new ComponentName(service, service.getClass()).flattenToString();
-        preferences.putInt2(key, (int) (System.currentTimeMillis() / 86_400_000L));
+        preferences.putInt2(activeTileKey(service, tileId), (int) (System.currentTimeMillis() / 86_400_000L));
+    }
+
+    /** Forgets a removed tile. */
+    public static void unregisterTile(TileServiceBase service, int tileId) {
+        ProtoWrapper preferences = ProtoWrapper.openPreferences(service, ACTIVE_TILES_PREFS);
+        if (preferences != null) {
+            preferences.removeKey(activeTileKey(service, tileId));
+        }
+    }
+
+    private static String activeTileKey(TileServiceBase service, int tileId) {
+        return tileId + ":" + new ComponentName(service, service.getClass()).flattenToString();
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -92,9 +93,14 @@ public class CardTileServiceTest {
     @Test
     public void tileShowsCardPointsAndButton() throws Exception {
         Context context = TestStore.put(true, 1, "Gold Card");
-        List<String> texts = requestTileTexts(1, emptyRequest());
+        TileHost host = bind();
+        List<String> texts = requestTileTexts(host, 1, emptyRequest());
         assertEquals(List.of("Gold Card", "1", "point", "Show my card"), texts.subList(0, 4));
-        assertTrue(context.getSharedPreferences(TileServiceBase.ACTIVE_TILES_PREFS, 0).getAll().keySet().iterator().next().startsWith("42:"));
+        SharedPreferences activeTiles = context.getSharedPreferences(TileServiceBase.ACTIVE_TILES_PREFS, 0);
+        assertTrue(activeTiles.getAll().keySet().iterator().next().startsWith("42:"));
+        host.onTileRemoveEvent(42);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activeTiles.getAll().isEmpty());
     }
 
     @Test
