@@ -4,4 +4,6 @@ package unnamed
 class ClockState {
     @JvmField var timeMillis: Long = 0L
     @JvmField var text: String? = null
+    /** Run after each update, so that a view can show the new text. */
+    @JvmField var onChange: Runnable? = null
 }

@@ -4,7 +4,7 @@ import android.text.format.DateFormat
 
 /**
  * Runs on each clock broadcast: reads the time from [source] into [state] and formats it with
- * the [format] pattern (DateFormat). [caseId] is kept from its caller.
+ * the [format] pattern (DateFormat), then runs the state's onChange. [caseId] is kept from its caller.
  */
 class TickCallback(
     @JvmField val state: ClockState?,
@@ -17,5 +17,6 @@ class TickCallback(
         val time = source?.invoke() ?: System.currentTimeMillis()
         state.timeMillis = time
         state.text = if (format != null) DateFormat.format(format, time).toString() else null
+        state.onChange?.run()
     }
 }

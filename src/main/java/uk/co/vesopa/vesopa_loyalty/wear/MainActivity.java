@@ -2,10 +2,14 @@ package uk.co.vesopa.vesopa_loyalty.wear;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.format.DateFormat;
 import android.widget.TextView;
 
 import com.vesopaepos.pontardawerfc.R;
 
+import kotlinx.coroutines.Job;
+import unnamed.ClockState;
+import unnamed.ClockTicks;
 import unnamed.ComponentCallbackListener;
 import unnamed.ComposeHostView;
 import unnamed.ContextHost;
@@ -18,7 +22,8 @@ import unnamed.WindowInsetsHelper;
 /**
  * The main screen: the loyalty card as the tile shows it, read from the same store. Signed in it
  * shows the card name, the points and "point"/"points"; signed out the card name and a sign-in
- * prompt. Opened from the launcher and from the tile's "Show my card" button.
+ * prompt. Above the card, the time, kept by the clock broadcasts. Opened from the launcher and
+ * from the tile's "Show my card" button.
  */
 public class MainActivity extends LifecycleActivity {
     public ComposeHostView hostView;
@@ -27,12 +32,21 @@ public class MainActivity extends LifecycleActivity {
     public ComponentCallbackListener callbacks;
     /** The insets last dispatched to the host view; null before the first dispatch. */
     public InsetsCompat lastInsets;
+    /** The time shown above the card; {@link #clockJob} keeps it until the screen is destroyed. */
+    public final ClockState clockState = new ClockState();
+    public Job clockJob;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LoyaltyState state = LoyaltyStore.load(this);
         hostView = new ComposeHostView(this);
+        String timeFormat = DateFormat.is24HourFormat(this) ? "HH:mm" : "h:mm";
+        TextView clockText = createText(DateFormat.format(timeFormat, System.currentTimeMillis()).toString(),
+                13.0F, 0xFFFFFFFF, false);
+        hostView.addView(clockText);
+        clockState.onChange = () -> clockText.setText(clockState.text);
+        clockJob = ClockTicks.start(this, clockState, timeFormat);
         // An empty card name falls back to the app name, as on the tile.
         String cardName = state.cardName.isEmpty() ? getString(R.string.app_name) : state.cardName;
         hostView.addView(createText(cardName, 14.0F, getColor(R.color.wear_accent), true));
@@ -67,6 +81,7 @@ public class MainActivity extends LifecycleActivity {
 
     @Override
     protected void onDestroy() {
+        clockJob.cancel(null);
         unregisterComponentCallbacks(callbacks);
         hostView.getViewTreeObserver().removeOnWindowFocusChangeListener(callbacks);
         super.onDestroy();

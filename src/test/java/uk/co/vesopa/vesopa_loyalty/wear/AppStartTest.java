@@ -1,6 +1,7 @@
 package uk.co.vesopa.vesopa_loyalty.wear;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -39,6 +40,7 @@ public class AppStartTest {
         MainActivity activity = Robolectric.buildActivity(activityClass).setup().get();
         List<String> texts = texts(activity);
         System.out.println("Screen: " + texts);
-        assertEquals(List.of("Club Card", "250", "points"), texts);
+        assertTrue(texts.get(0).matches("\\d{1,2}:\\d{2}"));
+        assertEquals(List.of("Club Card", "250", "points"), texts.subList(1, 4));
     }
 }

@@ -7,17 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentCallbacks2;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Insets;
 import android.os.Looper;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.WindowInsets;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +44,25 @@ public class MainActivityTest {
         TestStore.put(false, 9, "");
         MainActivity activity = open();
         assertEquals(List.of(activity.getString(com.vesopaepos.pontardawerfc.R.string.app_name), "Sign in on your phone"),
-                AppStartTest.texts(activity));
+                AppStartTest.texts(activity).subList(1, 3));
+    }
+
+    private static boolean clockRegistered() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(wrapper -> wrapper.intentFilter.hasAction(Intent.ACTION_TIME_TICK));
+    }
+
+    @Test
+    public void clockFollowsTheTimeBroadcastsUntilDestroyed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TextView clock = (TextView) controller.get().hostView.getChildAt(0);
+        assertTrue(clockRegistered());
+        clock.setText("");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(clock.getText().toString().matches("\\d{1,2}:\\d{2}"));
+        controller.destroy();
+        assertFalse(clockRegistered());
     }
 
     /** Sends the event, changes the view's bounds and returns the actions replayed by the layout. */
