@@ -12,7 +12,7 @@ import uk.co.vesopa.vesopa_loyalty.wear.PointsComplicationService
 object ComplicationRefresh {
     /**
      * Loads the active complications of [service] and updates each one with the answer of the suspending
-     * complication request (variant 5); a request it leaves unanswered (not SHORT_TEXT) gets no update.
+     * complication request (variant 5); an answer without data (not SHORT_TEXT) gets no update.
      */
     @JvmStatic
     fun start(service: PointsComplicationService): Job {

@@ -175,7 +175,7 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
                         // The result is delivered through this continuation instead of being
                         // returned directly. Success and failure both go through resumeWith and
                         // then getResult. When the request type isn't SHORT_TEXT, data stays null
-                        // and nothing here resumes it.
+                        // and the answer carries no data.
                         val continuation = CancellableCont(1, CoroutineUtils.intercepted(this))
                         continuation.initCancellability()
                         val holder = handler.listener
@@ -208,6 +208,8 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
                             } catch (e: Throwable) {
                                 continuation.resumeWith(FailureResult(e))
                             }
+                        } else {
+                            continuation.resumeWith(ValuePair(callback.key, null))
                         }
                         outcome = continuation.getResult()
                     }

@@ -218,8 +218,8 @@ class OffsetController {
             val postConsumed = if (currentParent != null) currentParent.Q(consumed, left, 1) else 0L
             op0.e(op0.e(preConsumed, consumed), postConsumed)
         } else {
-            // With no dispatcher, input.a receives -delta directly, with no parent phases.
-            toPackedOffset(input.a(Float.fromBits((if (orientation == horizontal) packed shr 32 else packed and 0xffffffffL).toInt())))
+            // With no dispatcher, input.a receives delta directly, with no parent phases.
+            toPackedOffset(input.a(-Float.fromBits((if (orientation == horizontal) packed shr 32 else packed and 0xffffffffL).toInt())))
         }
     }
 

@@ -1,7 +1,6 @@
 package uk.co.vesopa.vesopa_loyalty.wear;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.content.ComponentName;
@@ -28,7 +27,6 @@ import unnamed.ComplicationRequestHandler;
 import unnamed.ComplicationType;
 import unnamed.DataRequest;
 import unnamed.MultiStepContinuation;
-import unnamed.SuspendState;
 import unnamed.WireDataHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +85,7 @@ public class ComplicationRefreshTest {
         Pair<?, ?> answer = (Pair<?, ?>) request(ComplicationType.SHORT_TEXT);
         assertEquals(9, answer.getFirst());
         assertEquals("4", ((ComplicationPayload) ((WireDataHolder) answer.getSecond()).wireData).shortText.toString());
-        assertSame(SuspendState.COROUTINE_SUSPENDED, request(ComplicationType.LONG_TEXT));
+        assertEquals(new Pair<>(9, null), request(ComplicationType.LONG_TEXT));
         WrongTypeService.type = ComplicationType.NO_DATA;
         assertEquals(ComplicationType.NO_DATA, ((ComplicationPayload) ((WireDataHolder) ((Pair<?, ?>) request(ComplicationType.SHORT_TEXT)).getSecond()).wireData).type);
         WrongTypeService.type = ComplicationType.LONG_TEXT;
