@@ -2,7 +2,7 @@ package unnamed
 
 /** Yields the below-bound ids, then the lower and the upper 64-bit windows of [bitSet]. */
 class BitSetCollector(
-    @JvmField val bitSet: na1,
+    @JvmField val bitSet: IdSet,
     completion: al?,
 ) : d21(completion), z20 {
     /**
@@ -20,7 +20,7 @@ class BitSetCollector(
     @JvmField var scope: Any? = null
 
     override fun d(scope: Any?, completion: Any?): Any? {
-        val sequenceScope = scope as r81
+        val sequenceScope = scope as SequenceBuilderIterator
         return (j(completion as al, sequenceScope) as BitSetCollector).o(ik1.a)
     }
 
@@ -37,7 +37,7 @@ class BitSetCollector(
         val lowerSet = bitSet.e
         val label = this.label
         val suspended = ql.COROUTINE_SUSPENDED
-        lateinit var sequenceScope: r81
+        lateinit var sequenceScope: SequenceBuilderIterator
         var upperIndex = 0
         run upperStart@{
             run lowerEnd@{
@@ -52,7 +52,7 @@ class BitSetCollector(
                                 if (label != 2) {
                                     if (label == 3) {
                                         val index = this.index
-                                        sequenceScope = this.scope as r81
+                                        sequenceScope = this.scope as SequenceBuilderIterator
                                         wr0.C(result)
                                         // Resumption starts at the bit after the last one yielded.
                                         upperIndex = index + 1
@@ -62,7 +62,7 @@ class BitSetCollector(
                                     return null
                                 }
                                 val index = this.index
-                                sequenceScope = this.scope as r81
+                                sequenceScope = this.scope as SequenceBuilderIterator
                                 wr0.C(result)
                                 lowerIndex = index + 1
                                 return@lowerStart
@@ -70,12 +70,12 @@ class BitSetCollector(
                             size = this.size
                             val index = this.index
                             below = this.pending!!
-                            sequenceScope = this.scope as r81
+                            sequenceScope = this.scope as SequenceBuilderIterator
                             wr0.C(result)
                             belowIndex = index + 1
                         } else {
                             wr0.C(result)
-                            sequenceScope = this.scope as r81
+                            sequenceScope = this.scope as SequenceBuilderIterator
                             // A null g skips straight to the lower window.
                             below = bitSet.g ?: return@belowEnd
                             size = below.size

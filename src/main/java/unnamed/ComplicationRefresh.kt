@@ -19,12 +19,12 @@ object ComplicationRefresh {
         val handler = ComplicationRequestHandler(ComplicationRequestHandler.Listener(service))
         val ignored = Continuation<Any?>(EmptyCoroutineContext) {}
         val source: v20 = { info ->
-            val request = DataRequest((info as ph).a, ComplicationType.fromWireType(info.b))
+            val request = DataRequest((info as ComplicationInstance).a, ComplicationType.fromWireType(info.b))
             val answer = MultiStepContinuation(handler, request, null, 5).invoke(null, ignored)
-            ((answer as? ValuePair)?.second as? WireDataHolder)?.let { hn1(it.wireData) }
+            ((answer as? ValuePair)?.second as? WireDataHolder)?.let { ComplicationData(it.wireData) }
         }
-        val provider = oh(ComponentName(service, service.javaClass))
+        val provider = ComplicationDataSource(ComponentName(service, service.javaClass))
         val loader = ComplicationsLoader(Dispatchers.Unconfined, provider, IntArray(0), ComplicationsApi(service), source, null)
-        return ud.E(CoroutineScope(Dispatchers.Unconfined), null, loader, 3)
+        return Builders.E(CoroutineScope(Dispatchers.Unconfined), null, loader, 3)
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor
 class ComplicationUpdateAction(
     @JvmField val manager: ComplicationsApi,
     @JvmField val targetId: Int,
-    @JvmField val request: hn1,
+    @JvmField val request: ComplicationData,
     @JvmField val executor: Executor,
     completion: al?,
 ) : ld1(2, completion), z20 {

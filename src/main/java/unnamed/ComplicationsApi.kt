@@ -18,11 +18,11 @@ class ComplicationsApi(context: Context) {
     /** Fetches the active configurations of complications. */
     fun fetchActiveConfigs(executor: Executor, completion: bl): Any? {
         // The sign bit on i marks a frame being resumed. Clearing it leaves the plain label.
-        val frame = if (completion is jn1 && (completion.i and Int.MIN_VALUE) != 0) {
+        val frame = if (completion is FetchActiveConfigsContinuation && (completion.i and Int.MIN_VALUE) != 0) {
             completion.i -= Int.MIN_VALUE
             completion
         } else {
-            jn1(this, completion)
+            FetchActiveConfigsContinuation(this, completion)
         }
         var result: Any? = frame.g
         val label = frame.i
@@ -38,7 +38,7 @@ class ComplicationsApi(context: Context) {
             frame.i = 1
             val continuation = id(1, up1.M(frame))
             continuation.u()
-            val receiver = kn1(continuation)
+            val receiver = ContinuationOutcomeReceiver(continuation)
             complicationsManager.getActiveComplicationConfigsAsync(executor, receiver)
             result = continuation.t()
             val suspended = ql.COROUTINE_SUSPENDED
@@ -46,11 +46,11 @@ class ComplicationsApi(context: Context) {
                 return suspended
             }
         }
-        // Each ActiveComplicationConfig is wrapped in gn1, keeping the order the manager gave.
+        // Each ActiveComplicationConfig is wrapped in ActiveComplication, keeping the order the manager gave.
         val configs = result as Iterable<ActiveComplicationConfig>
-        val list = ArrayList<gn1>(jf.V(configs))
+        val list = ArrayList<ActiveComplication>(jf.V(configs))
         for (config in configs) {
-            list.add(gn1(config))
+            list.add(ActiveComplication(config))
         }
         return hf.m0(list)
     }
@@ -58,15 +58,15 @@ class ComplicationsApi(context: Context) {
     /** Initiates a complication update. */
     fun updateComplication(
         complicationId: Int,
-        request: hn1,
+        request: ComplicationData,
         executor: Executor,
         completion: bl,
     ): Any? {
-        val frame = if (completion is ln1 && (completion.i and Int.MIN_VALUE) != 0) {
+        val frame = if (completion is UpdateComplicationContinuation && (completion.i and Int.MIN_VALUE) != 0) {
             completion.i -= Int.MIN_VALUE
             completion
         } else {
-            ln1(this, completion)
+            UpdateComplicationContinuation(this, completion)
         }
         val result: Any? = frame.g
         val label = frame.i
@@ -80,7 +80,7 @@ class ComplicationsApi(context: Context) {
                 frame.i = 1
                 val continuation = id(1, up1.M(frame))
                 continuation.u()
-                val receiver = kn1(continuation)
+                val receiver = ContinuationOutcomeReceiver(continuation)
                 complicationsManager.updateComplication(complicationId, request.a, executor, receiver)
                 outcome = continuation.t()
             } catch (e: Throwable) {

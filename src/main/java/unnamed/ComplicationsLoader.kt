@@ -8,7 +8,7 @@ import java.util.concurrent.Executor
 /** Loads the active complications of one component and launches an update for each result. */
 class ComplicationsLoader(
     @JvmField val context: il,
-    @JvmField val poolId: oh,
+    @JvmField val poolId: ComplicationDataSource,
     @JvmField val preOrder: IntArray,
     @JvmField val component: ComplicationsApi,
     @JvmField val api: v20,
@@ -19,7 +19,7 @@ class ComplicationsLoader(
      * and label 2 after poolId.a.
      */
     lateinit var executor: Executor
-    @JvmField var token: m2? = null
+    @JvmField var token: MarkerToken? = null
     @JvmField var componentName: ComponentName? = null
     @JvmField var ids: IntArray? = null
     @JvmField var label: Int = 0
@@ -73,10 +73,10 @@ class ComplicationsLoader(
                 scope = this.scope as pl
                 val context = this.context
                 // The executor comes from context when context is a vx whose l() is non-null.
-                // Otherwise an sq is built around context.
+                // Otherwise an DispatcherExecutor is built around context.
                 val executorDispatcher: vx? = if (context is vx) context else null
-                executor = executorDispatcher?.l() ?: sq(0, context)
-                val token = m2.s
+                executor = executorDispatcher?.l() ?: DispatcherExecutor(0, context)
+                val token = MarkerToken.s
                 componentName = poolId.b
                 this.scope = scope
                 this.executor = executor
@@ -90,12 +90,12 @@ class ComplicationsLoader(
                     return suspended
                 }
             }
-            // Each config is flattened to zt0(config.a, ph(config.b, config.c)) so it can be
+            // Each config is flattened to zt0(config.a, ComplicationInstance(config.b, config.c)) so it can be
             // filtered by component name and id.
-            val iterable = configs as Iterable<gn1>
+            val iterable = configs as Iterable<ActiveComplication>
             val pairs = ArrayList<zt0>(jf.V(iterable))
             for (config in iterable) {
-                pairs.add(zt0(config.a, ph(config.b, config.c)))
+                pairs.add(zt0(config.a, ComplicationInstance(config.b, config.c)))
             }
             // Keep the entries of this component whose id is listed, or all of them when no ids are given.
             val matching = ArrayList<zt0>()
@@ -105,7 +105,7 @@ class ComplicationsLoader(
                 val item = pairs[index]
                 index++
                 val candidate = item.d as ComponentName
-                val info = item.e as ph
+                val info = item.e as ComplicationInstance
                 if (candidate == componentName) {
                     val id = info.a
                     if (ids.size != 0) {
@@ -130,15 +130,15 @@ class ComplicationsLoader(
                     matching.add(item)
                 }
             }
-            val selected = ArrayList<ph>(jf.V(matching))
+            val selected = ArrayList<ComplicationInstance>(jf.V(matching))
             val matchingSize = matching.size
             var position = 0
             while (position < matchingSize) {
                 val item = matching[position]
                 position++
-                selected.add(item.e as ph)
+                selected.add(item.e as ComplicationInstance)
             }
-            // Only the ph parts of the matching entries reach poolId.a, in config order.
+            // Only the ComplicationInstance parts of the matching entries reach poolId.a, in config order.
             val selection = hf.m0(selected)
             val request = h(selection, scope, null, 3)
             this.scope = scope
@@ -153,12 +153,12 @@ class ComplicationsLoader(
                 return suspended
             }
         }
-        // Each update pairs a complication id in d with an hn1 in e. ud.E gets no continuation, so
+        // Each update pairs a complication id in d with an ComplicationData in e. Builders.E gets no continuation, so
         // this loop never suspends while it hands over one ComplicationUpdateAction per update.
         for (update in updates as List<zt0>) {
             val intValue = (update.d as Number).toInt()
-            val data = update.e as hn1
-            ud.E(scope, null, ComplicationUpdateAction(component, intValue, data, executor, null), 3)
+            val data = update.e as ComplicationData
+            Builders.E(scope, null, ComplicationUpdateAction(component, intValue, data, executor, null), 3)
         }
         return ik1.a
     }

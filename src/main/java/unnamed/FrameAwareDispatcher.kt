@@ -12,38 +12,38 @@ class FrameAwareDispatcher : el {
     @JvmField val secondary: Any
 
     /**
-     * Variant 0: primary is the Choreographer to post to, and secondary is the i6 whose callback
+     * Variant 0: primary is the Choreographer to post to, and secondary is the ChoreographerFrameQueue whose callback
      * list may be shared.
      */
-    constructor(choreographer: Choreographer, dispatcher: i6) {
+    constructor(choreographer: Choreographer, dispatcher: ChoreographerFrameQueue) {
         variant = 0
         primary = choreographer
         secondary = dispatcher
     }
 
     /**
-     * Variant 1: each request goes through a fresh aa, with source as its second argument.
+     * Variant 1: each request goes through a fresh FrameRequests, with source as its second argument.
      */
-    constructor(source: dz0) {
+    constructor(source: FrameSource) {
         variant = 1
         primary = source
-        secondary = aa()
+        secondary = FrameRequests()
     }
 
     /** Waits for [secondary]'s latch to open before delegating to [clock]. */
     constructor(clock: FrameAwareDispatcher) {
         variant = 2
         primary = clock
-        secondary = m5()
+        secondary = Latch()
     }
 
     fun withFrame(onFrame: v20, completion: bl): Any? {
         when (variant) {
             0 -> {
-                val dispatcher = secondary as i6
+                val dispatcher = secondary as ChoreographerFrameQueue
                 val continuation = id(1, up1.M(completion))
                 continuation.u()
-                val callback = k6(continuation, this, onFrame)
+                val callback = ResumeOnFrame(continuation, this, onFrame)
                 // When the dispatcher already drives this same Choreographer, the callback joins
                 // its list instead of posting a frame callback of its own.
                 if (dispatcher.f == primary as Choreographer) {
@@ -56,34 +56,34 @@ class FrameAwareDispatcher : el {
                             dispatcher.f.postFrameCallback(dispatcher.n)
                         }
                     }
-                    // The first argument of j6 tells the queued case (0) from the directly posted
+                    // The first argument of RemoveFrameCallback tells the queued case (0) from the directly posted
                     // case (1).
-                    continuation.w(j6(0, dispatcher, callback))
+                    continuation.w(RemoveFrameCallback(0, dispatcher, callback))
                 } else {
                     (primary as Choreographer).postFrameCallback(callback)
-                    continuation.w(j6(1, this, callback))
+                    continuation.w(RemoveFrameCallback(1, this, callback))
                 }
                 return continuation.t()
             }
             1 -> {
                 val continuation = id(1, up1.M(completion))
                 continuation.u()
-                val requests = secondary as aa
-                val request = bc()
+                val requests = secondary as FrameRequests
+                val request = FrameRequest()
                 request.a = continuation
                 request.b = onFrame
-                val handle: kd = requests.a(request, primary as dz0)
-                continuation.w(cc(0, handle))
+                val handle: kd = requests.a(request, primary as FrameSource)
+                continuation.w(DisposeOnCancel(0, handle))
                 return continuation.t()
             }
             else -> {
                 // The sign bit on j marks a frame passed back in on resume. Clearing it leaves the
                 // plain label in j before it is read.
-                val frame = if (completion is jv0 && (completion.j and Int.MIN_VALUE) != 0) {
+                val frame = if (completion is WithFrameContinuation && (completion.j and Int.MIN_VALUE) != 0) {
                     completion.j -= Int.MIN_VALUE
                     completion
                 } else {
-                    jv0(this, completion)
+                    WithFrameContinuation(this, completion)
                 }
                 var result: Any? = frame.h
                 val suspended = ql.COROUTINE_SUSPENDED
@@ -104,7 +104,7 @@ class FrameAwareDispatcher : el {
                     wr0.C(result)
                 } else {
                     wr0.C(result)
-                    val latch = secondary as m5
+                    val latch = secondary as Latch
                     // onFrame is kept in frame.g and the label is set to 1 before any suspension,
                     // so a resume restores the action and skips the wait.
                     frame.g = action
@@ -121,7 +121,7 @@ class FrameAwareDispatcher : el {
                         synchronized(latch.a) {
                             (latch.c as ArrayList<Any?>).add(continuation)
                         }
-                        continuation.w(ih(2, latch, continuation))
+                        continuation.w(RemoveLatchWaiter(2, latch, continuation))
                         awaited = continuation.t()
                         // A result that did not suspend counts as done, and its value is not used.
                         if (awaited !== suspended) {
@@ -149,7 +149,7 @@ class FrameAwareDispatcher : el {
     /**
      * All variants report the same key.
      */
-    override fun getKey(): fl = m2.L
+    override fun getKey(): fl = MarkerToken.L
 
     /**
      * All three branches here and below make the same call for every variant.

@@ -5,20 +5,20 @@ package unnamed
  * is read and written.
  */
 class OffsetController {
-    @JvmField var dispatcher: do0? = null
-    @JvmField var orientation: pr0? = null
+    @JvmField var dispatcher: NestedScrollDispatcher? = null
+    @JvmField var orientation: Orientation? = null
 
     /** Runs [consumeFlingDelta] for a zero velocity and returns the negated remaining component along [orientation]. */
-    fun computeOverscroll(input: g61, density: nt0, completion: bl): Any? {
-        val frame = if (completion is l31 && (completion.k and Int.MIN_VALUE) != 0) {
+    fun computeOverscroll(input: ScrollScope, density: Density, completion: bl): Any? {
+        val frame = if (completion is ComputeOverscrollContinuation && (completion.k and Int.MIN_VALUE) != 0) {
             completion.k -= Int.MIN_VALUE
             completion
         } else {
-            l31(this, completion)
+            ComputeOverscrollContinuation(this, completion)
         }
         var result: Any? = frame.i
         val label = frame.k
-        val horizontal = pr0.Horizontal
+        val horizontal = Orientation.Horizontal
         val holder: vz0
         if (label != 0) {
             if (label == 1) {
@@ -32,13 +32,13 @@ class OffsetController {
                 val remaining = frame.h
                 holder = frame.g
                 wr0.C(result)
-                remaining.d = (result as ol1).a
+                remaining.d = (result as Velocity).a
             }
         } else {
             wr0.C(result)
             val remaining = vz0()
             remaining.d = 0L
-            val velocity = if (orientation == horizontal) kr0.c(-0.0f, 0.0f) else kr0.c(0.0f, -0.0f)
+            val velocity = if (orientation == horizontal) Velocities.c(-0.0f, 0.0f) else Velocities.c(0.0f, -0.0f)
             val dispatcher = this.dispatcher
             // Both g and h point at remaining and the label is 2, so a resume stores the result
             // into the same holder read below.
@@ -51,29 +51,29 @@ class OffsetController {
                 return suspended
             }
             holder = remaining
-            remaining.d = (result as ol1).a
+            remaining.d = (result as Velocity).a
         }
         val remainingVelocity = holder.d
-        val speed = if (orientation == horizontal) ol1.b(remainingVelocity) else ol1.c(remainingVelocity)
+        val speed = if (orientation == horizontal) Velocity.b(remainingVelocity) else Velocity.c(remainingVelocity)
         return -speed
     }
 
     /** Dispatches the pre- and post-fling phases of [velocity] through [spring]. */
-    fun consumeFlingDelta(input: g61, velocity: Long, spring: do0?, completion: bl): Any? {
+    fun consumeFlingDelta(input: ScrollScope, velocity: Long, spring: NestedScrollDispatcher?, completion: bl): Any? {
         // The labels follow the phases: 1 after spring.b, 2 after flingBehavior.a, and 3 after the
         // post-fling call on the dispatcher.
         var self = this
         var nestedDispatcher = spring
         var initialVelocity = velocity
-        val frame = if (completion is m31 && (completion.n and Int.MIN_VALUE) != 0) {
+        val frame = if (completion is ConsumeFlingDeltaContinuation && (completion.n and Int.MIN_VALUE) != 0) {
             completion.n -= Int.MIN_VALUE
             completion
         } else {
-            m31(this, completion)
+            ConsumeFlingDeltaContinuation(this, completion)
         }
         var result: Any? = frame.l
         val label = frame.n
-        val horizontal = pr0.Horizontal
+        val horizontal = Orientation.Horizontal
         val suspended = ql.COROUTINE_SUSPENDED
         var consumed = 0L
         var original = 0L
@@ -82,9 +82,9 @@ class OffsetController {
             var available = 0L
             var delta = 0f
             run flung@{
-                val target: g61
+                val target: ScrollScope
                 val preConsumed: Long
-                val flingBehavior: dz?
+                val flingBehavior: FlingBehavior?
                 if (label != 0) {
                     if (label != 1) {
                         if (label != 2) {
@@ -92,7 +92,7 @@ class OffsetController {
                                 consumed = frame.k
                                 original = frame.j
                                 wr0.C(result)
-                                postConsumed = (result as ol1).a
+                                postConsumed = (result as Velocity).a
                                 return@postFling
                             }
                             jd.q("call to 'resume' before 'invoke' with coroutine")
@@ -101,7 +101,7 @@ class OffsetController {
                         available = frame.k
                         original = frame.j
                         self = frame.i as OffsetController
-                        nestedDispatcher = frame.g as do0?
+                        nestedDispatcher = frame.g as NestedScrollDispatcher?
                         wr0.C(result)
                         val floatValue = (result as Number).toFloat()
                         delta = -floatValue
@@ -109,11 +109,11 @@ class OffsetController {
                     }
                     initialVelocity = frame.k
                     original = frame.j
-                    flingBehavior = (frame.i as Any?) as dz?
-                    nestedDispatcher = frame.h as do0?
-                    target = frame.g as g61
+                    flingBehavior = (frame.i as Any?) as FlingBehavior?
+                    nestedDispatcher = frame.h as NestedScrollDispatcher?
+                    target = frame.g as ScrollScope
                     wr0.C(result)
-                    preConsumed = (result as ol1).a
+                    preConsumed = (result as Velocity).a
                 } else {
                     wr0.C(result)
                     target = input
@@ -138,17 +138,17 @@ class OffsetController {
                         }
                         original = velocity
                         flingBehavior = null
-                        preConsumed = (result as ol1).a
+                        preConsumed = (result as Velocity).a
                     }
                 }
                 // available is derived from the starting velocity and from what the pre-fling
                 // phase took.
-                available = ol1.d(initialVelocity, preConsumed)
+                available = Velocity.d(initialVelocity, preConsumed)
                 val orientation = this.orientation
                 if (flingBehavior == null) {
-                    delta = -(if (orientation == horizontal) ol1.b(available) else ol1.c(available))
+                    delta = -(if (orientation == horizontal) Velocity.b(available) else Velocity.c(available))
                 } else {
-                    val toFling = -(if (orientation == horizontal) ol1.b(available) else ol1.c(available))
+                    val toFling = -(if (orientation == horizontal) Velocity.b(available) else Velocity.c(available))
                     // The frame keeps original and available for the label 2 resume.
                     frame.g = nestedDispatcher
                     frame.h = this
@@ -166,16 +166,16 @@ class OffsetController {
             }
             // delta goes into the component along orientation, and the other component is zero.
             if (self.orientation == horizontal) {
-                consumed = kr0.c(delta, 0.0f)
+                consumed = Velocities.c(delta, 0.0f)
             } else {
-                consumed = kr0.c(0.0f, delta)
+                consumed = Velocities.c(0.0f, delta)
             }
             val postDispatcher = nestedDispatcher
             // Without a dispatcher, the post phase takes nothing.
             if (postDispatcher == null) {
                 postConsumed = 0L
             } else {
-                val left = ol1.d(available, consumed)
+                val left = Velocity.d(available, consumed)
                 // Only original and consumed survive the label 3 suspension. The other slots are
                 // cleared.
                 frame.g = null
@@ -188,35 +188,35 @@ class OffsetController {
                 if (result === suspended) {
                     return suspended
                 }
-                postConsumed = (result as ol1).a
+                postConsumed = (result as Velocity).a
             }
         }
-        val total = ol1.d(original, ol1.d(consumed, postConsumed))
-        return ol1(total)
+        val total = Velocity.d(original, Velocity.d(consumed, postConsumed))
+        return Velocity(total)
     }
 
     /** Scrolls [input] by [delta], passing the offsets through the nested scroll parent when a dispatcher is set. */
-    fun applyScrollDelta(input: g61, delta: Float, callback: v61) {
+    fun applyScrollDelta(input: ScrollScope, delta: Float, callback: ScrollDeltaCallback) {
         // Negates both packed components.
         val packed = toPackedOffset(delta) xor 0x8000000080000000UL.toLong()
         val dispatcher = this.dispatcher
-        val horizontal = pr0.Horizontal
+        val horizontal = Orientation.Horizontal
         if (dispatcher != null) {
             val node = dispatcher.a
             // A parent is looked up only when node is non-null and node.q is true. Otherwise the
             // pre phase consumes zero.
-            val parent: ho0? = if (node != null && node.q) lr0.w(node) as ho0 else null
+            val parent: NestedScrollNode? = if (node != null && node.q) NodeTree.w(node) as NestedScrollNode else null
             val preConsumed = if (parent != null) parent.c0(1, packed) else 0L
-            val available = op0.d(packed, preConsumed)
+            val available = Offset.d(packed, preConsumed)
             val consumed = toPackedOffset(
                 -input.a(-Float.fromBits((if (orientation == horizontal) available shr 32 else 0xffffffffL and available).toInt()))
             )
-            val left = op0.d(available, consumed)
+            val left = Offset.d(available, consumed)
             val currentNode = dispatcher.a
-            val currentParent: ho0? = if (currentNode != null && currentNode.q) lr0.w(currentNode) as ho0 else null
+            val currentParent: NestedScrollNode? = if (currentNode != null && currentNode.q) NodeTree.w(currentNode) as NestedScrollNode else null
             // The parent is looked up again after input.a rather than reused from the pre phase.
             val postConsumed = if (currentParent != null) currentParent.Q(consumed, left, 1) else 0L
-            op0.e(op0.e(preConsumed, consumed), postConsumed)
+            Offset.e(Offset.e(preConsumed, consumed), postConsumed)
         } else {
             // With no dispatcher, input.a receives delta directly, with no parent phases.
             toPackedOffset(input.a(-Float.fromBits((if (orientation == horizontal) packed shr 32 else packed and 0xffffffffL).toInt())))
@@ -227,7 +227,7 @@ class OffsetController {
     fun toPackedOffset(value: Float): Long {
         // Horizontal puts the float bits in the high 32 bits. For example, 1.0f packs to
         // 0x3F800000_00000000.
-        if (orientation == pr0.Horizontal) {
+        if (orientation == Orientation.Horizontal) {
             return (value.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
         }
         val zero = 0.0f.toRawBits().toLong()

@@ -5,24 +5,24 @@ abstract class TimeSamplerHolder {
         /**
          * These are created once when the class is initialized and shared by all callers.
          */
-        @JvmField val zeroSampler = c51(22)
-        @JvmField val idleSampler = l61()
-        @JvmField val fixedPoolScheduler = oq(1)
-        @JvmField val pollingClock = rt0(1)
+        @JvmField val zeroSampler = TaggedSampler(22)
+        @JvmField val idleSampler = IdleSampler()
+        @JvmField val fixedPoolScheduler = FixedPoolScheduler(1)
+        @JvmField val pollingClock = PollingClock(1)
 
         /** Runs a block on [state] at default priority and returns the offset for the accumulated value. */
         @JvmStatic
-        fun awaitTimestamp(state: c71, offset: Long, completion: bl): Any? {
-            val frame = if (completion is m61 && (completion.j and Int.MIN_VALUE) != 0) {
+        fun awaitTimestamp(state: ScrollableState, offset: Long, completion: bl): Any? {
+            val frame = if (completion is AwaitTimestampContinuation && (completion.j and Int.MIN_VALUE) != 0) {
                 completion.j -= Int.MIN_VALUE
                 completion
             } else {
-                m61(completion)
+                AwaitTimestampContinuation(completion)
             }
             val result: Any? = frame.i
             val label = frame.j
             val accumulated: tz0
-            val target: c71
+            val target: ScrollableState
             if (label != 0) {
                 if (label != 1) {
                     jd.q("call to 'resume' before 'invoke' with coroutine")
@@ -42,16 +42,16 @@ abstract class TimeSamplerHolder {
                 frame.g = state
                 frame.h = accumulated
                 frame.j = 1
-                val outcome = state.f(ln0.Default, block, frame)
+                val outcome = state.f(MutatePriority.Default, block, frame)
                 val suspended = ql.COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }
                 target = state
             }
-            // target is state on both paths, and the converted position is boxed in op0.
+            // target is state on both paths, and the converted position is boxed in Offset.
             val position = target.h(accumulated.d)
-            return op0(position)
+            return Offset(position)
         }
     }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Scroll block (variant 1): scrolls the [g61] scope by [offset] along [state]'s orientation and
+ * Scroll block (variant 1): scrolls the [ScrollScope] scope by [offset] along [state]'s orientation and
  * adds what was consumed to [accumulated].
  */
 class i(
-    @JvmField val state: c71,
+    @JvmField val state: ScrollableState,
     @JvmField val offset: Long,
     @JvmField val accumulated: tz0,
     completion: al?,
@@ -24,7 +24,7 @@ class i(
 
     override fun o(result: Any?): Any? {
         wr0.C(result)
-        val scrollScope = scope as g61
+        val scrollScope = scope as ScrollScope
         accumulated.d += scrollScope.a(state.g(offset))
         return ik1.a
     }

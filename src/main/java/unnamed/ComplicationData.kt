@@ -1,0 +1,6 @@
+package unnamed
+
+import android.os.Parcelable
+
+/** The data of one complication update, as the Wear SDK takes it. */
+class ComplicationData(@JvmField val a: Parcelable?)

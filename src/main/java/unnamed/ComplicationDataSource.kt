@@ -1,0 +1,24 @@
+package unnamed
+
+import android.content.ComponentName
+
+/**
+ * A provider component (b) and how it answers a request (a). By default each requested [ComplicationInstance] is
+ * passed to the source function, and its [ComplicationData] is paired with the complication id.
+ */
+class ComplicationDataSource(
+    @JvmField val b: ComponentName,
+    private val answer: ((v20, h, al) -> Any?)? = null,
+) {
+    /** Returns the updates as a list of zt0(id, ComplicationData), or COROUTINE_SUSPENDED. */
+    fun a(source: v20, request: h, completion: al): Any? {
+        answer?.let { return it(source, request, completion) }
+        val updates = ArrayList<zt0>()
+        for (item in request.selection as List<*>) {
+            val info = item as ComplicationInstance
+            val data = source?.invoke(info) as ComplicationData? ?: continue
+            updates.add(zt0(info.a, data))
+        }
+        return updates
+    }
+}

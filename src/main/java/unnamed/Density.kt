@@ -1,0 +1,4 @@
+package unnamed
+
+/** Screen density, as passed to the overscroll computation. */
+interface Density

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A fling behaviour: [a] flings [scope] with an initial velocity and returns the velocity left. */
+interface FlingBehavior {
+    fun a(scope: ScrollScope, initialVelocity: Float, completion: al): Any?
+}

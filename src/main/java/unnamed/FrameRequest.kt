@@ -1,0 +1,7 @@
+package unnamed
+
+/** A frame request: the continuation to resume (a) and the frame function (b). */
+class FrameRequest {
+    @JvmField var a: id? = null
+    @JvmField var b: v20 = null
+}

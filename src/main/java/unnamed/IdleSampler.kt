@@ -1,0 +1,4 @@
+package unnamed
+
+/** The idle sampler. */
+class IdleSampler

@@ -1,0 +1,20 @@
+package unnamed
+
+/** A latch: [b] tells it is open; waiters in [c] are guarded by lock [a] and resumed by [open]. */
+class Latch {
+    @JvmField val a: Any = Any()
+    @JvmField var b: Boolean = false
+    @JvmField var c: MutableList<al> = ArrayList()
+
+    /** Opens the latch and resumes every waiter. */
+    fun open() {
+        val waiters: List<al>
+        synchronized(a) {
+            if (b) return
+            b = true
+            waiters = c
+            c = ArrayList()
+        }
+        for (waiter in waiters) waiter.resumeWith(Result.success(ik1.a))
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Nested scroll dispatcher: [a] is the node it dispatches for. The fling phases go to the
+ * attached node's parent and return the consumed velocity boxed in [Velocity].
+ */
+class NestedScrollDispatcher {
+    @JvmField var a: NestedScrollNode? = null
+
+    private fun parent(): NestedScrollNode? {
+        val node = a
+        return if (node != null && node.q) NodeTree.w(node) as NestedScrollNode? else null
+    }
+
+    /** Pre-fling phase for [available]. */
+    fun b(available: Long, completion: al): Any? = Velocity(parent()?.preFling(available) ?: 0L)
+
+    /** Post-fling phase for what is [available] after [consumed]. */
+    fun a(available: Long, consumed: Long, completion: al): Any? =
+        Velocity(parent()?.postFling(consumed, available) ?: 0L)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Node tree helpers. */
+object NodeTree {
+    /** The nearest nested scroll ancestor of [node], or null. */
+    @JvmStatic fun w(node: NestedScrollNode): Any? = node.parent
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Scroll orientation. */
+enum class Orientation {
+    Vertical,
+    Horizontal,
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.view.Choreographer
+
+/** A frame callback resuming [continuation] with what [onFrame] returns for the frame time. */
+class ResumeOnFrame(
+    @JvmField val continuation: id,
+    @JvmField val dispatcher: FrameAwareDispatcher,
+    @JvmField val onFrame: v20,
+) : Choreographer.FrameCallback {
+    override fun doFrame(frameTimeNanos: Long) {
+        continuation.resumeWith(runCatching { onFrame?.invoke(frameTimeNanos) })
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Callback passed along with a scroll delta. */
+interface ScrollDeltaCallback

@@ -1,0 +1,53 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** A sequence scope and the iterator over what its [block] yields through [b]. */
+class SequenceBuilderIterator(private val block: z20) : Iterator<Any?>, al {
+    private var nextValue: Any? = null
+    private var hasValue = false
+    private var done = false
+    private var nextStep: al? = null
+    private var started = false
+
+    override val context: CoroutineContext get() = EmptyCoroutineContext
+
+    /** Yields [value] and suspends until the next one is asked for. */
+    fun b(value: Any?, completion: al): Any? {
+        nextValue = value
+        hasValue = true
+        nextStep = completion
+        return ql.COROUTINE_SUSPENDED
+    }
+
+    override fun hasNext(): Boolean {
+        while (!hasValue && !done) {
+            if (!started) {
+                started = true
+                val outcome = block.d(this, this)
+                if (outcome !== ql.COROUTINE_SUSPENDED) done = true
+            } else {
+                val step = nextStep
+                if (step == null) {
+                    done = true
+                    break
+                }
+                nextStep = null
+                step.resumeWith(Result.success(ik1.a))
+            }
+        }
+        return hasValue
+    }
+
+    override fun next(): Any? {
+        if (!hasNext()) throw NoSuchElementException()
+        hasValue = false
+        return nextValue
+    }
+
+    override fun resumeWith(result: Result<Any?>) {
+        result.getOrThrow()
+        done = true
+    }
+}

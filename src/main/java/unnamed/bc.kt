@@ -1,7 +1,0 @@
-package unnamed
-
-/** A frame request: the continuation to resume (a) and the frame function (b). */
-class bc {
-    @JvmField var a: id? = null
-    @JvmField var b: v20 = null
-}

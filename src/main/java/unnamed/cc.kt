@@ -1,8 +1,0 @@
-package unnamed
-
-/** Cancel handler disposing [handle] (variant 0). */
-class cc(@JvmField val variant: Int, @JvmField val handle: kd) : (Throwable?) -> Unit {
-    override fun invoke(cause: Throwable?) {
-        handle.dispose()
-    }
-}

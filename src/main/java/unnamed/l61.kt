@@ -1,4 +1,0 @@
-package unnamed
-
-/** The idle sampler. */
-class l61

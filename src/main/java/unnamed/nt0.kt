@@ -1,4 +1,0 @@
-package unnamed
-
-/** Screen density, as passed to the overscroll computation. */
-interface nt0

@@ -1,7 +1,0 @@
-package unnamed
-
-/** Scroll orientation. */
-enum class pr0 {
-    Vertical,
-    Horizontal,
-}

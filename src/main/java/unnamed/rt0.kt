@@ -1,4 +1,0 @@
-package unnamed
-
-/** A polling clock tagged with an int. */
-class rt0(@JvmField val a: Int)

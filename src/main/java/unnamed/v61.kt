@@ -1,4 +1,0 @@
-package unnamed
-
-/** Callback passed along with a scroll delta. */
-interface v61
