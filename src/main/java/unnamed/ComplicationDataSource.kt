@@ -8,10 +8,10 @@ import android.content.ComponentName
  */
 class ComplicationDataSource(
     @JvmField val b: ComponentName,
-    private val answer: ((v20, h, al) -> Any?)? = null,
+    private val answer: ((v20, ComplicationDataRequest, al) -> Any?)? = null,
 ) {
     /** Returns the updates as a list of zt0(id, ComplicationData), or COROUTINE_SUSPENDED. */
-    fun a(source: v20, request: h, completion: al): Any? {
+    fun a(source: v20, request: ComplicationDataRequest, completion: al): Any? {
         answer?.let { return it(source, request, completion) }
         val updates = ArrayList<zt0>()
         for (item in request.selection as List<*>) {

@@ -140,7 +140,7 @@ class ComplicationsLoader(
             }
             // Only the ComplicationInstance parts of the matching entries reach poolId.a, in config order.
             val selection = hf.m0(selected)
-            val request = h(selection, scope, null, 3)
+            val request = ComplicationDataRequest(selection, scope, null, 3)
             this.scope = scope
             this.executor = executor
             // References not needed after label 2 are dropped before suspending.

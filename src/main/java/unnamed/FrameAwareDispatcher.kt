@@ -41,7 +41,7 @@ class FrameAwareDispatcher : el {
         when (variant) {
             0 -> {
                 val dispatcher = secondary as ChoreographerFrameQueue
-                val continuation = id(1, up1.M(completion))
+                val continuation = CancellableContinuationImpl(1, up1.M(completion))
                 continuation.u()
                 val callback = ResumeOnFrame(continuation, this, onFrame)
                 // When the dispatcher already drives this same Choreographer, the callback joins
@@ -66,7 +66,7 @@ class FrameAwareDispatcher : el {
                 return continuation.t()
             }
             1 -> {
-                val continuation = id(1, up1.M(completion))
+                val continuation = CancellableContinuationImpl(1, up1.M(completion))
                 continuation.u()
                 val requests = secondary as FrameRequests
                 val request = FrameRequest()
@@ -116,7 +116,7 @@ class FrameAwareDispatcher : el {
                     if (isOpen) {
                         awaited = ik1.a
                     } else {
-                        val continuation = id(1, up1.M(frame))
+                        val continuation = CancellableContinuationImpl(1, up1.M(frame))
                         continuation.u()
                         synchronized(latch.a) {
                             (latch.c as ArrayList<Any?>).add(continuation)

@@ -2,6 +2,6 @@ package unnamed
 
 /** A frame request: the continuation to resume (a) and the frame function (b). */
 class FrameRequest {
-    @JvmField var a: id? = null
+    @JvmField var a: CancellableContinuationImpl? = null
     @JvmField var b: v20 = null
 }

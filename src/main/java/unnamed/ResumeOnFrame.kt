@@ -4,7 +4,7 @@ import android.view.Choreographer
 
 /** A frame callback resuming [continuation] with what [onFrame] returns for the frame time. */
 class ResumeOnFrame(
-    @JvmField val continuation: id,
+    @JvmField val continuation: CancellableContinuationImpl,
     @JvmField val dispatcher: FrameAwareDispatcher,
     @JvmField val onFrame: v20,
 ) : Choreographer.FrameCallback {

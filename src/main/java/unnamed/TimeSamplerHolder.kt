@@ -36,7 +36,7 @@ abstract class TimeSamplerHolder {
                 // A fresh tz0 is made per call and handed to the block. Its d is read only after
                 // state.f finishes.
                 accumulated = tz0()
-                val block = i(state, offset, accumulated, null, 1)
+                val block = ScrollByBlock(state, offset, accumulated, null, 1)
                 // state and accumulated are stored before suspending so that the label 1 branch
                 // can finish the conversion.
                 frame.g = state

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
  * A continuation that either hands its value back to the caller of [t] (when resumed first) or
  * resumes [delegate] later (when [t] suspended first). Cancel handlers added by [w] run on [cancel].
  */
-class id(@JvmField val mode: Int, @JvmField val delegate: al) : al {
+class CancellableContinuationImpl(@JvmField val mode: Int, @JvmField val delegate: al) : al {
     private val lock = Any()
     private var decision = UNDECIDED
     private var outcome: Result<Any?>? = null

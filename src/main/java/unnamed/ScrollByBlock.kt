@@ -4,7 +4,7 @@ package unnamed
  * Scroll block (variant 1): scrolls the [ScrollScope] scope by [offset] along [state]'s orientation and
  * adds what was consumed to [accumulated].
  */
-class i(
+class ScrollByBlock(
     @JvmField val state: ScrollableState,
     @JvmField val offset: Long,
     @JvmField val accumulated: tz0,
@@ -14,10 +14,10 @@ class i(
     @JvmField var scope: Any? = null
 
     override fun d(scope: Any?, completion: Any?): Any? =
-        (j(completion as al, scope) as i).o(ik1.a)
+        (j(completion as al, scope) as ScrollByBlock).o(ik1.a)
 
     override fun j(completion: al?, value: Any?): al {
-        val block = i(state, offset, accumulated, completion, variant)
+        val block = ScrollByBlock(state, offset, accumulated, completion, variant)
         block.scope = value
         return block
     }

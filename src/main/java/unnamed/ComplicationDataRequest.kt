@@ -1,0 +1,4 @@
+package unnamed
+
+/** A data request (variant 3): the complications to fill and the scope asking for them. */
+class ComplicationDataRequest(@JvmField val selection: Any?, @JvmField val scope: Any?, completion: al?, @JvmField val variant: Int)
