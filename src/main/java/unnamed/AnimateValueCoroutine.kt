@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Under a ScrollReceiver, animates spec.animation to targetValue, then hands the scroll target to
  * animator.finish.
@@ -18,7 +20,7 @@ class AnimateValueCoroutine(
 
     override fun apply(value: Any?, completion: Any?): Any? {
         val receiver = value as ScrollReceiver?
-        return (create(completion as Resumable?, receiver) as AnimateValueCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Resumable?, receiver) as AnimateValueCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(completion: Resumable?, value: Any?): Resumable {
@@ -33,13 +35,13 @@ class AnimateValueCoroutine(
         val label = this.label
         val animator = this.animator
         val spec = this.spec
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val receiver: ScrollReceiver?
         if (label != 0) {
             if (label != 1) {
                 if (label == 2) {
                     ResultChecks.throwOnFailure(result)
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -68,6 +70,6 @@ class AnimateValueCoroutine(
         if (animator!!.finish(receiver, target, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

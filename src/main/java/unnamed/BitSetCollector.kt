@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /** Yields the below-bound ids, then the lower and the upper 64-bit windows of [bitSet]. */
 class BitSetCollector(
     @JvmField val bitSet: IdSet,
@@ -21,7 +23,7 @@ class BitSetCollector(
 
     override fun d(scope: Any?, completion: Any?): Any? {
         val sequenceScope = scope as SequenceBuilderIterator
-        return (j(completion as al, sequenceScope) as BitSetCollector).o(ik1.a)
+        return (j(completion as al, sequenceScope) as BitSetCollector).o(Unit)
     }
 
     override fun j(completion: al?, value: Any?): al {
@@ -36,7 +38,7 @@ class BitSetCollector(
         val lowerBound = bitSet.f
         val lowerSet = bitSet.e
         val label = this.label
-        val suspended = ql.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var sequenceScope: SequenceBuilderIterator
         var upperIndex = 0
         run upperStart@{
@@ -117,7 +119,7 @@ class BitSetCollector(
             }
             // An empty upper word ends the sequence.
             if (upperSet == 0L) {
-                return ik1.a
+                return Unit
             }
             upperIndex = 0
         }
@@ -135,6 +137,6 @@ class BitSetCollector(
             }
             upperIndex++
         }
-        return ik1.a
+        return Unit
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
@@ -41,7 +42,7 @@ class CancellableCont(@JvmField val mode: Int, @JvmField val delegate: Resumable
 
     /** The delivered value (a failure is thrown), or COROUTINE_SUSPENDED when none came yet. */
     fun getResult(): Any? {
-        if (decision.compareAndSet(UNDECIDED, SUSPENDED)) return SuspendState.COROUTINE_SUSPENDED
+        if (decision.compareAndSet(UNDECIDED, SUSPENDED)) return COROUTINE_SUSPENDED
         val value = (state as Box).value
         ResultChecks.throwOnFailure(value)
         return value

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * A continuation that either hands its value back to the caller of [t] (when resumed first) or
@@ -43,7 +44,7 @@ class CancellableContinuationImpl(@JvmField val mode: Int, @JvmField val delegat
             val done = outcome
             if (done == null) {
                 decision = SUSPENDED
-                return ql.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             return done.getOrThrow()
         }

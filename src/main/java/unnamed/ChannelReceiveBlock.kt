@@ -12,7 +12,7 @@ class ChannelReceiveBlock(
     var label = 0
 
     override fun apply(value: Any?, completion: Any?): Any? =
-        (create(completion as Resumable?, value) as ChannelReceiveBlock).invokeSuspend(UnitValue.INSTANCE)
+        (create(completion as Resumable?, value) as ChannelReceiveBlock).invokeSuspend(Unit)
 
     override fun create(completion: Resumable?, value: Any?): Resumable = ChannelReceiveBlock(channel, completion, caseId)
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.Executor
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body that makes one updateComplication call for targetId on executor.
@@ -16,7 +17,7 @@ class ComplicationUpdateAction(
 
     override fun d(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as pl
-        return (j(completion as al, coroutineScope) as ComplicationUpdateAction).o(ik1.a)
+        return (j(completion as al, coroutineScope) as ComplicationUpdateAction).o(Unit)
     }
 
     /**
@@ -40,14 +41,14 @@ class ComplicationUpdateAction(
         } else {
             wr0.C(result)
             // The label is set before the call, so a resume lands in the label 1 branch and
-            // returns ik1.a.
+            // returns Unit.
             this.label = 1
             val outcome = manager.updateComplication(targetId, request, executor, this)
-            val suspended = ql.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
         }
-        return ik1.a
+        return Unit
     }
 }

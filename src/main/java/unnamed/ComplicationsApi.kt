@@ -6,6 +6,7 @@ import com.google.wear.Sdk
 import com.google.wear.services.complications.ActiveComplicationConfig
 import com.google.wear.services.complications.ComplicationsManager
 import java.util.concurrent.Executor
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Access to complications through the Wear SDK. */
 class ComplicationsApi(context: Context) {
@@ -41,7 +42,7 @@ class ComplicationsApi(context: Context) {
             val receiver = ContinuationOutcomeReceiver(continuation)
             complicationsManager.getActiveComplicationConfigsAsync(executor, receiver)
             result = continuation.t()
-            val suspended = ql.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -70,7 +71,7 @@ class ComplicationsApi(context: Context) {
         }
         val result: Any? = frame.g
         val label = frame.i
-        val unit = ik1.a
+        val unit = Unit
         var error: Throwable? = null
         if (label == 0) {
             wr0.C(result)
@@ -86,9 +87,9 @@ class ComplicationsApi(context: Context) {
             } catch (e: Throwable) {
                 error = e
             }
-            // Without an error, the caller gets ik1.a or COROUTINE_SUSPENDED.
+            // Without an error, the caller gets Unit or COROUTINE_SUSPENDED.
             if (error == null) {
-                val suspended = ql.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -109,7 +110,7 @@ class ComplicationsApi(context: Context) {
         }
         // Failures are logged, not propagated to the caller.
         Log.e("WearSdkComplicationsApi", "Failed to update complication= $error")
-        // Success and failure both return ik1.a, so callers cannot tell them apart.
+        // Success and failure both return Unit, so callers cannot tell them apart.
         return unit
     }
 }

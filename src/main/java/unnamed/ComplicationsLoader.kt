@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.ComponentName
 import java.util.concurrent.Executor
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Loads the active complications of one component and launches an update for each result. */
 class ComplicationsLoader(
@@ -27,7 +28,7 @@ class ComplicationsLoader(
 
     override fun d(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as pl
-        return (j(completion as al, coroutineScope) as ComplicationsLoader).o(ik1.a)
+        return (j(completion as al, coroutineScope) as ComplicationsLoader).o(Unit)
     }
 
     override fun j(completion: al?, value: Any?): al {
@@ -42,7 +43,7 @@ class ComplicationsLoader(
         val label = this.label
         val component = this.component
         val poolId = this.poolId
-        val suspended = ql.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var executor: Executor
         lateinit var scope: pl
         var updates: Any? = null
@@ -160,6 +161,6 @@ class ComplicationsLoader(
             val data = update.e as ComplicationData
             Builders.E(scope, null, ComplicationUpdateAction(component, intValue, data, executor, null), 3)
         }
-        return ik1.a
+        return Unit
     }
 }

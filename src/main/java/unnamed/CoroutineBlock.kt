@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * A suspend block written out as a state machine: [invokeSuspend] runs it from its label, and
@@ -28,7 +29,7 @@ abstract class CoroutineBlock(@JvmField val arity: Int, @JvmField val completion
             } catch (e: Throwable) {
                 FailureResult(e)
             }
-            if (outcome === SuspendState.COROUTINE_SUSPENDED) return
+            if (outcome === COROUTINE_SUSPENDED) return
             val next = current.completion ?: return
             if (next is CoroutineBlock) {
                 current = next

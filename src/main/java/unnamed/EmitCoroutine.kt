@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Case 0 emits a PressRelease that wraps request. Cases 1 and 2 both emit request itself and
  * behave the same.
@@ -31,7 +33,7 @@ class EmitCoroutine : CoroutineBlock, BinaryFunction {
      */
     override fun apply(value: Any?, completion: Any?): Any? {
         val caseId = this.caseId
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scopeArg = value as ScopeHandle?
         val continuation = completion as Resumable?
         return when (caseId) {
@@ -54,10 +56,10 @@ class EmitCoroutine : CoroutineBlock, BinaryFunction {
 
     override fun invokeSuspend(result: Any?): Any? {
         val caseId = this.caseId
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val request = this.request
         val flow = this.flow
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (caseId) {
             0 -> {
                 val label = this.label

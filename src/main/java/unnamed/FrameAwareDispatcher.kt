@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Choreographer
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * The constructor used fixes variant, which picks the branch taken in withFrame. The types held in
@@ -86,7 +87,7 @@ class FrameAwareDispatcher : el {
                     WithFrameContinuation(this, completion)
                 }
                 var result: Any? = frame.h
-                val suspended = ql.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var action = onFrame
                 val label = frame.j
                 // Label 0 is the first entry, label 1 the resume after waiting on the latch, and
@@ -114,7 +115,7 @@ class FrameAwareDispatcher : el {
                     val isOpen = synchronized(latch.a) { latch.b }
                     var awaited: Any?
                     if (isOpen) {
-                        awaited = ik1.a
+                        awaited = Unit
                     } else {
                         val continuation = CancellableContinuationImpl(1, up1.M(frame))
                         continuation.u()
@@ -125,7 +126,7 @@ class FrameAwareDispatcher : el {
                         awaited = continuation.t()
                         // A result that did not suspend counts as done, and its value is not used.
                         if (awaited !== suspended) {
-                            awaited = ik1.a
+                            awaited = Unit
                         }
                     }
                     if (awaited === suspended) {

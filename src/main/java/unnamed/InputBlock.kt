@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /** A suspend block that hands its [PointerScope] argument to [handler]. */
 class InputBlock(@JvmField val handler: InputHandler, completion: Resumable?) : CoroutineBlock(2, completion), TwoArgFunction {
     var label = 0
     var scope: PointerScope? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable?, p1) as InputBlock).invokeSuspend(UnitValue)
+        (create(p2 as Resumable?, p1) as InputBlock).invokeSuspend(Unit)
 
     override fun create(completion: Resumable?, value: Any?): Resumable {
         val next = InputBlock(handler, completion)
@@ -20,11 +22,11 @@ class InputBlock(@JvmField val handler: InputHandler, completion: Resumable?) : 
                 ResultChecks.throwOnFailure(result)
                 label = 1
                 val outcome = handler.handle(scope!!, this)
-                if (outcome === SuspendState.COROUTINE_SUSPENDED) return outcome
+                if (outcome === COROUTINE_SUSPENDED) return outcome
             }
             1 -> ResultChecks.throwOnFailure(result)
             else -> Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue
+        return Unit
     }
 }

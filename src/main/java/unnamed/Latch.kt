@@ -15,6 +15,6 @@ class Latch {
             waiters = c
             c = ArrayList()
         }
-        for (waiter in waiters) waiter.resumeWith(Result.success(ik1.a))
+        for (waiter in waiters) waiter.resumeWith(Result.success(Unit))
     }
 }

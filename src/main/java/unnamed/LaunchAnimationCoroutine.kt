@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Runs an AnimateValueCoroutine inside spec.scrollTarget.scroll at MutationPriority.Default.
  */
@@ -13,7 +15,7 @@ class LaunchAnimationCoroutine(
 
     override fun apply(value: Any?, completion: Any?): Any? {
         val scopeArg = value as ScopeHandle?
-        return (create(completion as Resumable?, scopeArg) as LaunchAnimationCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Resumable?, scopeArg) as LaunchAnimationCoroutine).invokeSuspend(Unit)
     }
 
     /**
@@ -27,7 +29,7 @@ class LaunchAnimationCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         val label = this.label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         if (label != 0) {
             if (label == 1) {
                 ResultChecks.throwOnFailure(result)
@@ -43,7 +45,7 @@ class LaunchAnimationCoroutine(
         val target = spec!!.scrollTarget
         val block = AnimateValueCoroutine(spec, targetValue, animator, null)
         val scrolled = target.scroll(MutationPriority.Default, block, this)
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Any result other than suspended is reported as Unit.
         if ((if (scrolled !== suspended) unit else scrolled) === suspended) {
             return suspended

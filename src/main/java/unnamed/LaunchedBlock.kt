@@ -8,7 +8,7 @@ class LaunchedBlock(@JvmField val variant: Int, completion: Resumable?) : Corout
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable?, p1) as LaunchedBlock).invokeSuspend(UnitValue)
+        (create(p2 as Resumable?, p1) as LaunchedBlock).invokeSuspend(Unit)
 
     override fun create(completion: Resumable?, value: Any?): Resumable = LaunchedBlock(variant, completion)
 
@@ -22,6 +22,6 @@ class LaunchedBlock(@JvmField val variant: Int, completion: Resumable?) : Corout
             1 -> ResultChecks.throwOnFailure(result)
             else -> Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue
+        return Unit
     }
 }

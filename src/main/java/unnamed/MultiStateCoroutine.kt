@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Two-argument coroutine block whose body is chosen by caseId (0 to 3). Each case keeps its
@@ -65,7 +66,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
      */
     override fun apply(value: Any?, completion: Any?): Any? {
         val caseId = this.caseId
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (caseId) {
             0 -> {
                 val scopeArg = value as ScopeHandle?
@@ -140,7 +141,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
         val caseId = this.caseId
         when (caseId) {
             0 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 val job: JobHandle
                 val handle: ApplyObserverHandle
@@ -269,7 +270,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                 if (failure != null) {
                     throw failure
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val finisher = fourthArg as FlingFinisher
@@ -278,7 +279,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                 // animation in the loop.
                 val stiffness = state.stiffness
                 val position = state.position
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 var receiver: ScrollReceiver? = null
                 var pageBox: IntBox? = null
@@ -295,7 +296,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                         if (label != 2) {
                             if (label == 3) {
                                 ResultChecks.throwOnFailure(result)
-                                return UnitValue.INSTANCE
+                                return Unit
                             }
                             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
@@ -340,7 +341,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                                 if (finisher.finish(receiver, target, this) === suspended) {
                                     return suspended
                                 }
-                                return UnitValue.INSTANCE
+                                return Unit
                             }
                         }
                         1 -> {
@@ -436,7 +437,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
             }
             2 -> {
                 val context = firstArg as Context
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -472,13 +473,13 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val logic = thirdArg as ScrollLogic
                 val eventRef = fourthArg as ObjectBox
                 val session = secondArg as DragSession
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 var outcome: Any? = null
                 var scrollScope: ScrollingScope? = null
@@ -546,7 +547,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                         continue
                     }
                     if ((eventRef.element as DragEvent).isFinal) {
-                        outcome = UnitValue.INSTANCE
+                        outcome = Unit
                         break
                     }
                     val events = session.events

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.vesopaepos.pontardawerfc.R
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import uk.co.vesopa.vesopa_loyalty.wear.PointsComplicationService
 
 /**
@@ -42,13 +43,13 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
      * it can be invoked again. p1 becomes the argument and p2 the completion.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit: Any = UnitValue
+        val unit: Any = Unit
         val next = create(p2 as CoroutineContinuation?, p1) as MultiStepContinuation
         // Variant 9 only ends by suspending or throwing, so the caller is always told it
         // suspended.
         if (variant == 9) {
             next.invokeSuspend(unit)
-            return SuspendMarker.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
         return next.invokeSuspend(unit)
     }
@@ -72,8 +73,8 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any = UnitValue
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended = COROUTINE_SUSPENDED
         return when (variant) {
             0 -> {
                 when (label) {

@@ -11,6 +11,6 @@ class ObserverCallback(@JvmField val caseId: Int, @JvmField val runner: Composit
             runner.pendingChanges.addAll(changed)
             runner.pendingWork()
         }
-        waiter?.resumeWith(Result.success(UnitValue.INSTANCE))
+        waiter?.resumeWith(Result.success(Unit))
     }
 }

@@ -5,6 +5,6 @@ class OffsetAnimator(@JvmField var offset: Float) {
     /** Moves [offset] to [target]; returns Unit as it completes at once. */
     fun animateTo(target: Float, continuation: Resumable): Any? {
         offset = target
-        return UnitValue
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * When dispatcher is null, no nested scroll phases run. orientation picks which packed component
  * is read and written.
@@ -46,7 +48,7 @@ class OffsetController {
             frame.h = remaining
             frame.k = 2
             result = consumeFlingDelta(input, velocity, dispatcher, frame)
-            val suspended = ql.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -74,7 +76,7 @@ class OffsetController {
         var result: Any? = frame.l
         val label = frame.n
         val horizontal = Orientation.Horizontal
-        val suspended = ql.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var consumed = 0L
         var original = 0L
         var postConsumed = 0L

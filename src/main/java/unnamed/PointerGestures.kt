@@ -17,6 +17,6 @@ object PointerGestures {
                 suspendCoroutineUninterceptedOrReturn<Any?> { block(scope, it) }
                 suspendCoroutineUninterceptedOrReturn<Any?> { PointerUtils.awaitEvent(scope, EventPass.Final, it) }
             }
-            UnitValue
+            Unit
         }).startCoroutineUninterceptedOrReturn(completion)
 }

@@ -7,12 +7,12 @@ object PointerUtils {
     /** Awaits events on [pass] until no pointer is down; returns COROUTINE_SUSPENDED or Unit. */
     @JvmStatic
     fun awaitEvent(scope: PointerScope?, pass: EventPass, completion: Resumable): Any? {
-        if (scope == null) return UnitValue
+        if (scope == null) return Unit
         return (suspend {
             while (scope.anyPressed) {
                 suspendCoroutineUninterceptedOrReturn<Any?> { scope.awaitPointerEvent(pass, it) }
             }
-            UnitValue
+            Unit
         }).startCoroutineUninterceptedOrReturn(completion)
     }
 

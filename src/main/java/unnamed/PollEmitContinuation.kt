@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Two suspend blocks merged into one class. Variant 0 keeps running [block] on a pointer scope,
@@ -35,7 +36,7 @@ class PollEmitContinuation : RestrictedLambdaBase, TwoArgFunction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val next = create(p2 as CoroutineContinuation?, p1) as PollEmitContinuation
-        return next.invokeSuspend(UnitValue)
+        return next.invokeSuspend(Unit)
     }
 
     /**
@@ -58,8 +59,8 @@ class PollEmitContinuation : RestrictedLambdaBase, TwoArgFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any = UnitValue
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val callerContext = extra as CoroutineCtx?

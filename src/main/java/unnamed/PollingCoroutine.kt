@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Case 0 waits for a job and then emits a press and its release. Case 1 runs animateFrom with a
  * DecayCallback in a scroll scope.
@@ -20,7 +22,7 @@ class PollingCoroutine(
 
     override fun apply(value: Any?, completion: Any?): Any? {
         val caseId = this.caseId
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (caseId) {
             0 -> {
                 val scopeArg = value as ScopeHandle?
@@ -56,10 +58,10 @@ class PollingCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         val caseId = this.caseId
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val collector = this.collector
         val durationMillis = this.durationMillis
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val source = this.source
         when (caseId) {
             0 -> {

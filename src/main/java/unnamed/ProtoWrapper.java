@@ -21,6 +21,9 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.ReadWriteLock;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /** Wrapper for layout protos and other values; {@link #type} selects what {@link #value} holds. */
 public final class ProtoWrapper
         implements PointerInputEventHandler, ActionSource, EmSource, SpSource, ColorSource, InstantSource,
@@ -245,7 +248,7 @@ public final class ProtoWrapper
         ObjectVector requests = ((ObjectVector) value);
         int size = requests.size;
         for (int i = 0; i < size; i++) {
-            ((PendingRequest) requests.content[i]).completer.complete(UnitValue.INSTANCE);
+            ((PendingRequest) requests.content[i]).completer.complete(Unit.INSTANCE);
         }
         requests.clear();
     }
@@ -258,10 +261,10 @@ public final class ProtoWrapper
                 continuation);
         // The suspension marker must be passed back unchanged so the caller suspends. Any finished
         // result is reported as Unit.
-        if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

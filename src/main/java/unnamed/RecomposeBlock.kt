@@ -8,7 +8,7 @@ class RecomposeBlock(arity: Int, completion: Resumable?, @JvmField val variant: 
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable?, p1) as RecomposeBlock).invokeSuspend(UnitValue)
+        (create(p2 as Resumable?, p1) as RecomposeBlock).invokeSuspend(Unit)
 
     override fun create(completion: Resumable?, value: Any?): Resumable = RecomposeBlock(arity, completion, variant)
 
@@ -22,6 +22,6 @@ class RecomposeBlock(arity: Int, completion: Resumable?, @JvmField val variant: 
             1 -> ResultChecks.throwOnFailure(result)
             else -> Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RotationLambda implements UnaryFunction {
     public final float  degrees;
 
@@ -14,6 +16,6 @@ public final class RotationLambda implements UnaryFunction {
         float angle = StringUtil.normalizeAngle(this.degrees);
         layerScope.setRotation(angle - 270.0f);
         layerScope.setShape(LayerShapes.defaultShape);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -16,7 +17,7 @@ class RunnerBlock(
     var scope: ScopeHandle? = null
 
     override fun apply(value: Any?, completion: Any?): Any? =
-        (create(completion as Resumable?, value) as RunnerBlock).invokeSuspend(UnitValue.INSTANCE)
+        (create(completion as Resumable?, value) as RunnerBlock).invokeSuspend(Unit)
 
     override fun create(completion: Resumable?, value: Any?): Resumable {
         val block = RunnerBlock(action, clock, completion, caseId)
@@ -32,13 +33,13 @@ class RunnerBlock(
                 val action = action!!
                 val scope = scope!!
                 val clock = clock
-                if ((suspend { action(scope, clock) }).startCoroutineUninterceptedOrReturn(this) === SuspendState.COROUTINE_SUSPENDED) {
-                    return SuspendState.COROUTINE_SUSPENDED
+                if ((suspend { action(scope, clock) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> ResultChecks.throwOnFailure(result)
             else -> Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

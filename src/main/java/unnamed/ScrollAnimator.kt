@@ -41,14 +41,14 @@ class ScrollAnimator(
                 val cx = Float.fromBits((consumed shr 32).toInt())
                 val cy = Float.fromBits((consumed and 0xffffffffL).toInt())
                 // nothing consumed means the target is at its edge
-                if (cx == 0.0f && cy == 0.0f) return@BinaryFunction UnitValue
+                if (cx == 0.0f && cy == 0.0f) return@BinaryFunction Unit
                 x -= cx
                 y -= cy
             }
             if (x != 0.0f || y != 0.0f) {
                 scope.scrollBy(1, (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
             }
-            UnitValue
+            Unit
         }, continuation)
     }
 }

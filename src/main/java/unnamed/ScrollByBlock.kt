@@ -14,7 +14,7 @@ class ScrollByBlock(
     @JvmField var scope: Any? = null
 
     override fun d(scope: Any?, completion: Any?): Any? =
-        (j(completion as al, scope) as ScrollByBlock).o(ik1.a)
+        (j(completion as al, scope) as ScrollByBlock).o(Unit)
 
     override fun j(completion: al?, value: Any?): al {
         val block = ScrollByBlock(state, offset, accumulated, completion, variant)
@@ -26,6 +26,6 @@ class ScrollByBlock(
         wr0.C(result)
         val scrollScope = scope as ScrollScope
         accumulated.d += scrollScope.a(state.g(offset))
-        return ik1.a
+        return Unit
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** A sequence scope and the iterator over what its [block] yields through [b]. */
 class SequenceBuilderIterator(private val block: z20) : Iterator<Any?>, al {
@@ -18,7 +19,7 @@ class SequenceBuilderIterator(private val block: z20) : Iterator<Any?>, al {
         nextValue = value
         hasValue = true
         nextStep = completion
-        return ql.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     override fun hasNext(): Boolean {
@@ -26,7 +27,7 @@ class SequenceBuilderIterator(private val block: z20) : Iterator<Any?>, al {
             if (!started) {
                 started = true
                 val outcome = block.d(this, this)
-                if (outcome !== ql.COROUTINE_SUSPENDED) done = true
+                if (outcome !== COROUTINE_SUSPENDED) done = true
             } else {
                 val step = nextStep
                 if (step == null) {
@@ -34,7 +35,7 @@ class SequenceBuilderIterator(private val block: z20) : Iterator<Any?>, al {
                     break
                 }
                 nextStep = null
-                step.resumeWith(Result.success(ik1.a))
+                step.resumeWith(Result.success(Unit))
             }
         }
         return hasValue

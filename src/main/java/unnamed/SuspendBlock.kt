@@ -10,7 +10,7 @@ class SuspendBlock(
     var event: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable?, p1) as SuspendBlock).invokeSuspend(UnitValue)
+        (create(p2 as Resumable?, p1) as SuspendBlock).invokeSuspend(Unit)
 
     override fun create(completion: Resumable?, value: Any?): Resumable {
         val next = SuspendBlock(processor, scope, completion, variant)
@@ -21,6 +21,6 @@ class SuspendBlock(
     override fun invokeSuspend(result: Any?): Any? {
         ResultChecks.throwOnFailure(result)
         processor.handler(scope, event)
-        return UnitValue
+        return Unit
     }
 }

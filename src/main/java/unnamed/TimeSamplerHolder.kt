@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 abstract class TimeSamplerHolder {
     companion object {
         /**
@@ -43,7 +45,7 @@ abstract class TimeSamplerHolder {
                 frame.h = accumulated
                 frame.j = 1
                 val outcome = state.f(MutatePriority.Default, block, frame)
-                val suspended = ql.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TransformLambda extends LambdaBase implements UnaryFunction {
     public final int            index;
     public final GraphicsLayerOwner owner;
@@ -16,7 +18,7 @@ public final class TransformLambda extends LambdaBase implements UnaryFunction {
         case 0: {
             this.owner.invalidated = true;
             this.owner.onInvalidate.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         default: {
             DrawScopeHandle scope = (DrawScopeHandle)object;
@@ -29,7 +31,7 @@ public final class TransformLambda extends LambdaBase implements UnaryFunction {
             try {
                 ((TypedHolder)drawContext.transform).scale(scaledDensity, densityDpi, 0L);
                 drawBlock.draw(scope);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             finally {
                 (drawContext.getCanvas()).restore();

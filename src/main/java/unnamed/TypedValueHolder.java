@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class TypedValueHolder implements FlingAnimator, FloatAnimations, TaskCompleteListener, MessageFactoryProvider {
     public final  int       type;
@@ -72,7 +73,7 @@ public final class TypedValueHolder implements FlingAnimator, FloatAnimations, T
         AnimationStateHolder animationState = AnimationStates.createAnimationState(0.0F, velocity, 28);
         float distance = Math.abs(startValue);
         Object result = FlingAnimations.decayTo(scope, Math.signum(velocity) * distance, startValue, animationState, (DecaySpec) this.value, onRemainingUpdate, continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return (FlingResult) result;
