@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -10,7 +11,7 @@ class AnimateValueCoroutine(
     val spec: SettleRequest?,
     val targetValue: Float,
     val animator: FlingFinisher?,
-    completion: Resumable?
+    completion: Continuation<Any?>?
 ) : CoroutineBlock(2, completion), BinaryFunction {
     var label = 0
     /**
@@ -20,10 +21,10 @@ class AnimateValueCoroutine(
 
     override fun apply(value: Any?, completion: Any?): Any? {
         val receiver = value as ScrollReceiver?
-        return (create(completion as Resumable?, receiver) as AnimateValueCoroutine).invokeSuspend(Unit)
+        return (create(completion as Continuation<Any?>?, receiver) as AnimateValueCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val targetValue = this.targetValue
         val animator = this.animator
         val coroutine = AnimateValueCoroutine(spec, targetValue, animator, completion)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
@@ -27,7 +28,7 @@ object Animations {
         spec: SpringConfig,
         sequential: Boolean,
         onFrame: (AnimatedValue) -> Unit,
-        continuation: Resumable
+        continuation: Continuation<Any?>
     ): Any? = (suspend { spring(animation, target, spec, sequential, onFrame) })
         .startCoroutineUninterceptedOrReturn(continuation)
 
@@ -41,7 +42,7 @@ object Animations {
         initialVelocity: Float,
         frictionMultiplier: Float?,
         onFrame: (AnimatedValue) -> Unit,
-        continuation: Resumable,
+        continuation: Continuation<Any?>,
         defaults: Int
     ): Any? = (suspend { decay(initialVelocity, frictionMultiplier ?: 1f, onFrame) })
         .startCoroutineUninterceptedOrReturn(continuation)

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /** Frame of [TimeSamplerHolder.awaitTimestamp]: g the state, h the box, i the result, j the label. */
-class AwaitTimestampContinuation(completion: bl) : CoroutineBlock(completion) {
+class AwaitTimestampContinuation(completion: Continuation<Any?>) : CoroutineBlock(completion) {
     lateinit var g: ScrollableState
     lateinit var h: tz0
     @JvmField var i: Any? = null

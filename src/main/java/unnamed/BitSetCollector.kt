@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Yields the below-bound ids, then the lower and the upper 64-bit windows of [bitSet]. */
 class BitSetCollector(
     @JvmField val bitSet: IdSet,
-    completion: al?,
+    completion: Continuation<Any?>?,
 ) : d21(completion), z20 {
     /**
      * pending, index and size hold the position in the below-bound array across a yield. index
@@ -23,10 +24,10 @@ class BitSetCollector(
 
     override fun d(scope: Any?, completion: Any?): Any? {
         val sequenceScope = scope as SequenceBuilderIterator
-        return (j(completion as al, sequenceScope) as BitSetCollector).o(Unit)
+        return (j(completion as Continuation<Any?>, sequenceScope) as BitSetCollector).o(Unit)
     }
 
-    override fun j(completion: al?, value: Any?): al {
+    override fun j(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val collector = BitSetCollector(bitSet, completion)
         collector.scope = value
         return collector

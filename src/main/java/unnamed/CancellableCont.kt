@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.DisposableHandle
@@ -12,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Mode 1 is cancellable: once [initCancellability] ran, cancelling the delegate's job resumes it
  * with a CancellationException.
  */
-class CancellableCont(@JvmField val mode: Int, @JvmField val delegate: Resumable) {
+class CancellableCont(@JvmField val mode: Int, @JvmField val delegate: Continuation<Any?>) {
     private val decision = AtomicInteger(UNDECIDED)
     @Volatile
     private var state: Any? = null

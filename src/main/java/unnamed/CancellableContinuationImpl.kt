@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * A continuation that either hands its value back to the caller of [t] (when resumed first) or
  * resumes [delegate] later (when [t] suspended first). Cancel handlers added by [w] run on [cancel].
  */
-class CancellableContinuationImpl(@JvmField val mode: Int, @JvmField val delegate: al) : al {
+class CancellableContinuationImpl(@JvmField val mode: Int, @JvmField val delegate: Continuation<Any?>) : Continuation<Any?> {
     private val lock = Any()
     private var decision = UNDECIDED
     private var outcome: Result<Any?>? = null

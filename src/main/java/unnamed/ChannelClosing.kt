@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.awaitClose
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -10,6 +11,6 @@ object ChannelClosing {
      * [onClose]. Returns COROUTINE_SUSPENDED or Unit.
      */
     @JvmStatic
-    fun awaitClose(scope: ChannelScope?, onClose: () -> Unit, continuation: Resumable): Any? =
+    fun awaitClose(scope: ChannelScope?, onClose: () -> Unit, continuation: Continuation<Any?>): Any? =
         (suspend { scope!!.awaitClose(onClose) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ComponentName
+import kotlin.coroutines.Continuation
 
 /**
  * A provider component (b) and how it answers a request (a). By default each requested [ComplicationInstance] is
@@ -8,10 +9,10 @@ import android.content.ComponentName
  */
 class ComplicationDataSource(
     @JvmField val b: ComponentName,
-    private val answer: ((v20, ComplicationDataRequest, al) -> Any?)? = null,
+    private val answer: ((v20, ComplicationDataRequest, Continuation<Any?>) -> Any?)? = null,
 ) {
     /** Returns the updates as a list of zt0(id, ComplicationData), or COROUTINE_SUSPENDED. */
-    fun a(source: v20, request: ComplicationDataRequest, completion: al): Any? {
+    fun a(source: v20, request: ComplicationDataRequest, completion: Continuation<Any?>): Any? {
         answer?.let { return it(source, request, completion) }
         val updates = ArrayList<zt0>()
         for (item in request.selection as List<*>) {

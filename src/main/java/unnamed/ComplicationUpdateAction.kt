@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.Executor
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -11,20 +12,20 @@ class ComplicationUpdateAction(
     @JvmField val targetId: Int,
     @JvmField val request: ComplicationData,
     @JvmField val executor: Executor,
-    completion: al?,
+    completion: Continuation<Any?>?,
 ) : ld1(2, completion), z20 {
     @JvmField var label: Int = 0
 
     override fun d(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as pl
-        return (j(completion as al, coroutineScope) as ComplicationUpdateAction).o(Unit)
+        return (j(completion as Continuation<Any?>, coroutineScope) as ComplicationUpdateAction).o(Unit)
     }
 
     /**
      * The value argument is not kept. The new instance shares manager, targetId, request and
      * executor.
      */
-    override fun j(completion: al?, value: Any?): al {
+    override fun j(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val request = this.request
         val executor = this.executor
         return ComplicationUpdateAction(manager, targetId, request, executor, completion)

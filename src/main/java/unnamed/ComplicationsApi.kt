@@ -6,6 +6,7 @@ import com.google.wear.Sdk
 import com.google.wear.services.complications.ActiveComplicationConfig
 import com.google.wear.services.complications.ComplicationsManager
 import java.util.concurrent.Executor
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Access to complications through the Wear SDK. */
@@ -17,7 +18,7 @@ class ComplicationsApi(context: Context) {
         Sdk.getWearManager(context, ComplicationsManager::class.java)
 
     /** Fetches the active configurations of complications. */
-    fun fetchActiveConfigs(executor: Executor, completion: bl): Any? {
+    fun fetchActiveConfigs(executor: Executor, completion: Continuation<Any?>): Any? {
         // The sign bit on i marks a frame being resumed. Clearing it leaves the plain label.
         val frame = if (completion is FetchActiveConfigsContinuation && (completion.i and Int.MIN_VALUE) != 0) {
             completion.i -= Int.MIN_VALUE
@@ -61,7 +62,7 @@ class ComplicationsApi(context: Context) {
         complicationId: Int,
         request: ComplicationData,
         executor: Executor,
-        completion: bl,
+        completion: Continuation<Any?>,
     ): Any? {
         val frame = if (completion is UpdateComplicationContinuation && (completion.i and Int.MIN_VALUE) != 0) {
             completion.i -= Int.MIN_VALUE

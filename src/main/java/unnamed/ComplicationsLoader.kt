@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.ComponentName
 import java.util.concurrent.Executor
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Loads the active complications of one component and launches an update for each result. */
@@ -13,7 +14,7 @@ class ComplicationsLoader(
     @JvmField val preOrder: IntArray,
     @JvmField val component: ComplicationsApi,
     @JvmField val api: v20,
-    completion: al?,
+    completion: Continuation<Any?>?,
 ) : ld1(2, completion), z20 {
     /**
      * These fields carry state across the two suspension points: label 1 after fetchActiveConfigs,
@@ -28,10 +29,10 @@ class ComplicationsLoader(
 
     override fun d(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as pl
-        return (j(completion as al, coroutineScope) as ComplicationsLoader).o(Unit)
+        return (j(completion as Continuation<Any?>, coroutineScope) as ComplicationsLoader).o(Unit)
     }
 
-    override fun j(completion: al?, value: Any?): al {
+    override fun j(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val component = this.component
         val api = this.api
         val loader = ComplicationsLoader(context, poolId, preOrder, component, api, completion)

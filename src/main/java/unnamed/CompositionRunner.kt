@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -17,14 +18,14 @@ class CompositionRunner(compositions: List<TrackedComposition> = emptyList()) {
     /** Changed states waiting to be handled. Guarded by [stateLock]. */
     @JvmField val pendingChanges: MutableSet<Any?> = LinkedHashSet()
     /** A run waiting for work, resumed once there is some. Guarded by [stateLock]. */
-    @JvmField var workWaiter: Resumable? = null
+    @JvmField var workWaiter: Continuation<Any?>? = null
     private val compositions = ArrayList(compositions)
 
     /**
      * Under [stateLock]: the waiting continuation to resume when there is work for a running
      * runner (it is taken), else null.
      */
-    fun pendingWork(): Resumable? {
+    fun pendingWork(): Continuation<Any?>? {
         if (runnerJob == null || pendingChanges.isEmpty()) return null
         val waiter = workWaiter
         workWaiter = null

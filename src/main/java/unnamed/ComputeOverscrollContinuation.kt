@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /** Frame of [OffsetController.computeOverscroll]: g/h the holders, i the result, k the label. */
-class ComputeOverscrollContinuation(@JvmField val controller: OffsetController, completion: bl) : CoroutineBlock(completion) {
+class ComputeOverscrollContinuation(@JvmField val controller: OffsetController, completion: Continuation<Any?>) : CoroutineBlock(completion) {
     lateinit var g: vz0
     lateinit var h: vz0
     @JvmField var i: Any? = null

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /** Frame of [OffsetController.consumeFlingDelta]: g..k saved state, l the result, n the label. */
-class ConsumeFlingDeltaContinuation(@JvmField val controller: OffsetController, completion: bl) : CoroutineBlock(completion) {
+class ConsumeFlingDeltaContinuation(@JvmField val controller: OffsetController, completion: Continuation<Any?>) : CoroutineBlock(completion) {
     @JvmField var g: Any? = null
     @JvmField var h: Any? = null
     @JvmField var i: Any? = null

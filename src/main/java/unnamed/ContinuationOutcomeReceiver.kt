@@ -2,9 +2,10 @@ package unnamed
 
 import android.os.OutcomeReceiver
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
 
 /** Resumes [continuation] once with the outcome delivered to this receiver. */
-class ContinuationOutcomeReceiver(@JvmField val continuation: al) : OutcomeReceiver<Any?, Throwable> {
+class ContinuationOutcomeReceiver(@JvmField val continuation: Continuation<Any?>) : OutcomeReceiver<Any?, Throwable> {
     private val done = AtomicBoolean(false)
 
     override fun onResult(result: Any?) {

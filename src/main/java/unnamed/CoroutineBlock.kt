@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -9,15 +10,15 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * [create] makes a fresh copy bound to a completion and an argument. Resuming runs the block and
  * hands its outcome to the completion unless it suspended again.
  */
-abstract class CoroutineBlock(@JvmField val arity: Int, @JvmField val completion: Resumable?) : Resumable {
-    constructor(completion: Resumable?) : this(-1, completion)
+abstract class CoroutineBlock(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
+    constructor(completion: Continuation<Any?>?) : this(-1, completion)
 
     override val context: CoroutineContext
         get() = completion?.context ?: EmptyCoroutineContext
 
     abstract fun invokeSuspend(result: Any?): Any?
 
-    open fun create(completion: Resumable?, value: Any?): Resumable =
+    open fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         throw UnsupportedOperationException("create(value, completion) has not been overridden")
 
     override fun resumeWith(result: Result<Any?>) {
@@ -47,10 +48,10 @@ typealias RestrictedLambdaBase = CoroutineBlock
 typealias d21 = ld1
 
 /** The same block with its members under their short names. */
-abstract class ld1(arity: Int, completion: al?) : CoroutineBlock(arity, completion) {
-    constructor(completion: al?) : this(-1, completion)
-    abstract fun j(completion: al?, value: Any?): al
+abstract class ld1(arity: Int, completion: Continuation<Any?>?) : CoroutineBlock(arity, completion) {
+    constructor(completion: Continuation<Any?>?) : this(-1, completion)
+    abstract fun j(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>
     abstract fun o(result: Any?): Any?
-    override fun create(completion: Resumable?, value: Any?): Resumable = j(completion, value)
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = j(completion, value)
     override fun invokeSuspend(result: Any?): Any? = o(result)
 }

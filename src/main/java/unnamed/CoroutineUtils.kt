@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.buffer
@@ -11,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 object CoroutineUtils {
     /** [continuation] wrapped by its context's dispatcher: Kotlin's own intercepted(). */
     @JvmStatic
-    fun intercepted(continuation: Resumable): Resumable = continuation.kotlinIntercepted()
+    fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> = continuation.kotlinIntercepted()
 
     /** The channel's elements as a flow (kotlinx's receiveAsFlow) with the given buffer [capacity]. */
     @JvmStatic
@@ -20,7 +21,7 @@ object CoroutineUtils {
     /** Calls [handler] with each element until the channel closes, then consumes it; returns COROUTINE_SUSPENDED or Unit. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun forEachEvent(events: EventChannel, handler: TwoArgFunction, completion: Resumable): Any? {
+    fun forEachEvent(events: EventChannel, handler: TwoArgFunction, completion: Continuation<Any?>): Any? {
         val block = handler as suspend (Any?) -> Any?
         return (suspend { events.channel.consumeEach { block(it) } }).startCoroutineUninterceptedOrReturn(completion)
     }
@@ -28,7 +29,7 @@ object CoroutineUtils {
     /** Runs [block] in [context] with kotlinx's withContext; returns COROUTINE_SUSPENDED or its result. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun runInContext(context: CoroutineCtx, block: TwoArgFunction, completion: Resumable): Any? {
+    fun runInContext(context: CoroutineCtx, block: TwoArgFunction, completion: Continuation<Any?>): Any? {
         val body = block as suspend CoroutineScope.() -> Any?
         return (suspend { withContext(context, body) }).startCoroutineUninterceptedOrReturn(completion)
     }

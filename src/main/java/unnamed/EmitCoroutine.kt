@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -12,7 +13,7 @@ class EmitCoroutine : CoroutineBlock, BinaryFunction {
     val flow: InteractionSink?
     val request: PressStart?
 
-    constructor(flow: InteractionSink?, request: PressStart?, completion: Resumable?, caseId: Int) : super(2, completion) {
+    constructor(flow: InteractionSink?, request: PressStart?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.flow = flow
         this.request = request
@@ -22,7 +23,7 @@ class EmitCoroutine : CoroutineBlock, BinaryFunction {
      * This constructor always sets case 0 and takes request before flow, the opposite order to the
      * other constructor.
      */
-    constructor(request: PressStart?, flow: InteractionSink?, completion: Resumable?) : super(2, completion) {
+    constructor(request: PressStart?, flow: InteractionSink?, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 0
         this.request = request
         this.flow = flow
@@ -35,7 +36,7 @@ class EmitCoroutine : CoroutineBlock, BinaryFunction {
         val caseId = this.caseId
         val unit = Unit
         val scopeArg = value as ScopeHandle?
-        val continuation = completion as Resumable?
+        val continuation = completion as Continuation<Any?>?
         return when (caseId) {
             0 -> (create(continuation, scopeArg) as EmitCoroutine).invokeSuspend(unit)
             1 -> (create(continuation, scopeArg) as EmitCoroutine).invokeSuspend(unit)
@@ -43,7 +44,7 @@ class EmitCoroutine : CoroutineBlock, BinaryFunction {
         }
     }
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val caseId = this.caseId
         val request = this.request
         val flow = this.flow

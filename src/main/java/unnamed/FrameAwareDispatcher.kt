@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Choreographer
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -38,7 +39,7 @@ class FrameAwareDispatcher : el {
         secondary = Latch()
     }
 
-    fun withFrame(onFrame: v20, completion: bl): Any? {
+    fun withFrame(onFrame: v20, completion: Continuation<Any?>): Any? {
         when (variant) {
             0 -> {
                 val dispatcher = secondary as ChoreographerFrameQueue

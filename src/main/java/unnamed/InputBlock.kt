@@ -1,16 +1,17 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** A suspend block that hands its [PointerScope] argument to [handler]. */
-class InputBlock(@JvmField val handler: InputHandler, completion: Resumable?) : CoroutineBlock(2, completion), TwoArgFunction {
+class InputBlock(@JvmField val handler: InputHandler, completion: Continuation<Any?>?) : CoroutineBlock(2, completion), TwoArgFunction {
     var label = 0
     var scope: PointerScope? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable?, p1) as InputBlock).invokeSuspend(Unit)
+        (create(p2 as Continuation<Any?>?, p1) as InputBlock).invokeSuspend(Unit)
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val next = InputBlock(handler, completion)
         next.scope = value as PointerScope?
         return next

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /** A pointer input area that runs gesture blocks in its pointer-event scope. */
 interface InputScope {
     /** Calls [block] with a [PointerScope] and [completion]; returns COROUTINE_SUSPENDED or the block's result. */
-    fun awaitPointerEventScope(block: TwoArgFunction, completion: Resumable): Any?
+    fun awaitPointerEventScope(block: TwoArgFunction, completion: Continuation<Any?>): Any?
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -9,9 +10,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class InteractionSink(@JvmField val interactions: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 16)) {
     /** Emits [interaction]; returns COROUTINE_SUSPENDED while waiting for buffer space, else Unit. */
-    fun emit(interaction: Any?, continuation: Resumable): Any? =
+    fun emit(interaction: Any?, continuation: Continuation<Any?>): Any? =
         (suspend { interactions.emit(interaction) }).startCoroutineUninterceptedOrReturn(continuation)
 
     /** Sends [event] like [emit]. */
-    fun send(event: InteractionEvent, continuation: Resumable): Any? = emit(event, continuation)
+    fun send(event: InteractionEvent, continuation: Continuation<Any?>): Any? = emit(event, continuation)
 }

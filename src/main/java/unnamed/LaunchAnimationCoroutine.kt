@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -9,19 +10,19 @@ class LaunchAnimationCoroutine(
     val spec: SettleRequest?,
     val targetValue: Float,
     val animator: FlingFinisher?,
-    completion: Resumable?
+    completion: Continuation<Any?>?
 ) : CoroutineBlock(2, completion), BinaryFunction {
     var label = 0
 
     override fun apply(value: Any?, completion: Any?): Any? {
         val scopeArg = value as ScopeHandle?
-        return (create(completion as Resumable?, scopeArg) as LaunchAnimationCoroutine).invokeSuspend(Unit)
+        return (create(completion as Continuation<Any?>?, scopeArg) as LaunchAnimationCoroutine).invokeSuspend(Unit)
     }
 
     /**
      * The receiver value is not kept.
      */
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val targetValue = this.targetValue
         val animator = this.animator
         return LaunchAnimationCoroutine(spec, targetValue, animator, completion)

@@ -1,16 +1,17 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.awaitCancellation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A helper block that stays suspended until its job is cancelled, keeping the job alive alongside a wait. */
-class LaunchedBlock(@JvmField val variant: Int, completion: Resumable?) : CoroutineBlock(2, completion), TwoArgFunction {
+class LaunchedBlock(@JvmField val variant: Int, completion: Continuation<Any?>?) : CoroutineBlock(2, completion), TwoArgFunction {
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable?, p1) as LaunchedBlock).invokeSuspend(Unit)
+        (create(p2 as Continuation<Any?>?, p1) as LaunchedBlock).invokeSuspend(Unit)
 
-    override fun create(completion: Resumable?, value: Any?): Resumable = LaunchedBlock(variant, completion)
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = LaunchedBlock(variant, completion)
 
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {

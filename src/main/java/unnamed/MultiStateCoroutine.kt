@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -26,7 +27,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
     val thirdArg: Any?
     val fourthArg: Any?
 
-    constructor(state: ScrollAnimationState?, finisher: FlingFinisher?, completion: Resumable?) : super(2, completion) {
+    constructor(state: ScrollAnimationState?, finisher: FlingFinisher?, completion: Continuation<Any?>?) : super(2, completion) {
         // Case 1 leaves firstArg and secondArg null, so they stay free to save pageBox and
         // pendingFlag across the page-scroll suspension.
         caseId = 1
@@ -38,7 +39,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
      * Used for cases 0 and 3. Captures go into secondArg to fourthArg so that firstArg stays free
      * for a saved local.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: Resumable?, caseId: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         secondArg = first
         thirdArg = second
@@ -50,7 +51,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
         clockState: ClockState?,
         callback: ClockCallback?,
         text: String?,
-        completion: Resumable?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         // Case 2 needs no saved locals, so all four slots hold captures.
         caseId = 2
@@ -70,19 +71,19 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
         return when (caseId) {
             0 -> {
                 val scopeArg = value as ScopeHandle?
-                (create(completion as Resumable?, scopeArg) as MultiStateCoroutine).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>?, scopeArg) as MultiStateCoroutine).invokeSuspend(unit)
             }
             1 -> {
                 val receiver = value as ScrollReceiver?
-                (create(completion as Resumable?, receiver) as MultiStateCoroutine).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>?, receiver) as MultiStateCoroutine).invokeSuspend(unit)
             }
             2 -> {
                 val channelScope = value as ChannelScope?
-                (create(completion as Resumable?, channelScope) as MultiStateCoroutine).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>?, channelScope) as MultiStateCoroutine).invokeSuspend(unit)
             }
             else -> {
                 val scrollScope = value as ScrollingScope?
-                (create(completion as Resumable?, scrollScope) as MultiStateCoroutine).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>?, scrollScope) as MultiStateCoroutine).invokeSuspend(unit)
             }
         }
     }
@@ -91,7 +92,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
      * Copies this instance's captures into a new instance with label 0 and stores the receiver in
      * scope.
      */
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val caseId = this.caseId
         val fourth = fourthArg
         val third = thirdArg

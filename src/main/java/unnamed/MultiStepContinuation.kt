@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.vesopaepos.pontardawerfc.R
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import uk.co.vesopa.vesopa_loyalty.wear.PointsComplicationService
 
@@ -24,7 +25,7 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
      * Used by [create] for variants that get their argument at invocation; [argument] is filled in
      * afterwards.
      */
-    constructor(target: Any?, completion: CoroutineContinuation?, variant: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.target = target
     }
@@ -32,7 +33,7 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
     /**
      * Used for variants whose argument is captured together with [target].
      */
-    constructor(argument: Any?, target: Any?, completion: CoroutineContinuation?, variant: Int) : super(2, completion) {
+    constructor(argument: Any?, target: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.argument = argument
         this.target = target
@@ -44,7 +45,7 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit: Any = Unit
-        val next = create(p2 as CoroutineContinuation?, p1) as MultiStepContinuation
+        val next = create(p2 as Continuation<Any?>?, p1) as MultiStepContinuation
         // Variant 9 only ends by suspending or throwing, so the caller is always told it
         // suspended.
         if (variant == 9) {
@@ -59,7 +60,7 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
      * keep their captured [argument]. A variant outside 0..16 is stored as 17, which the last
      * branch of [invokeSuspend] handles.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (variant) {
             // these blocks receive the invocation argument instead of capturing it
             3, 4, 7, 10, 12, 13, 16 -> {

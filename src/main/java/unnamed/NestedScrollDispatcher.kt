@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Nested scroll dispatcher: [a] is the node it dispatches for. The fling phases go to the
  * attached node's parent and return the consumed velocity boxed in [Velocity].
@@ -13,9 +15,9 @@ class NestedScrollDispatcher {
     }
 
     /** Pre-fling phase for [available]. */
-    fun b(available: Long, completion: al): Any? = Velocity(parent()?.preFling(available) ?: 0L)
+    fun b(available: Long, completion: Continuation<Any?>): Any? = Velocity(parent()?.preFling(available) ?: 0L)
 
     /** Post-fling phase for what is [available] after [consumed]. */
-    fun a(available: Long, consumed: Long, completion: al): Any? =
+    fun a(available: Long, consumed: Long, completion: Continuation<Any?>): Any? =
         Velocity(parent()?.postFling(consumed, available) ?: 0L)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -11,7 +12,7 @@ class OffsetController {
     @JvmField var orientation: Orientation? = null
 
     /** Runs [consumeFlingDelta] for a zero velocity and returns the negated remaining component along [orientation]. */
-    fun computeOverscroll(input: ScrollScope, density: Density, completion: bl): Any? {
+    fun computeOverscroll(input: ScrollScope, density: Density, completion: Continuation<Any?>): Any? {
         val frame = if (completion is ComputeOverscrollContinuation && (completion.k and Int.MIN_VALUE) != 0) {
             completion.k -= Int.MIN_VALUE
             completion
@@ -61,7 +62,7 @@ class OffsetController {
     }
 
     /** Dispatches the pre- and post-fling phases of [velocity] through [spring]. */
-    fun consumeFlingDelta(input: ScrollScope, velocity: Long, spring: NestedScrollDispatcher?, completion: bl): Any? {
+    fun consumeFlingDelta(input: ScrollScope, velocity: Long, spring: NestedScrollDispatcher?, completion: Continuation<Any?>): Any? {
         // The labels follow the phases: 1 after spring.b, 2 after flingBehavior.a, and 3 after the
         // post-fling call on the dispatcher.
         var self = this

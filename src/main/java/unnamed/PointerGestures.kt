@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -11,7 +12,7 @@ object PointerGestures {
      * pointer is down; returns COROUTINE_SUSPENDED or Unit.
      */
     @JvmStatic
-    fun awaitGestures(scope: PointerScope, block: TwoArgFunction, completion: Resumable): Any? =
+    fun awaitGestures(scope: PointerScope, block: TwoArgFunction, completion: Continuation<Any?>): Any? =
         (suspend {
             while (coroutineContext.isActive) {
                 suspendCoroutineUninterceptedOrReturn<Any?> { block(scope, it) }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -23,19 +24,19 @@ class PollEmitContinuation : RestrictedLambdaBase, TwoArgFunction {
     var extra: Any? = null
     val block: FunctionRef
 
-    constructor(supplier: ValueSupplier, completion: CoroutineContinuation?) : super(completion) {
+    constructor(supplier: ValueSupplier, completion: Continuation<Any?>?) : super(completion) {
         variant = 1
         block = supplier
     }
 
-    constructor(context: CoroutineCtx?, body: TwoArgFunction, completion: CoroutineContinuation?) : super(completion) {
+    constructor(context: CoroutineCtx?, body: TwoArgFunction, completion: Continuation<Any?>?) : super(completion) {
         variant = 0
         extra = context
         block = body
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val next = create(p2 as CoroutineContinuation?, p1) as PollEmitContinuation
+        val next = create(p2 as Continuation<Any?>?, p1) as PollEmitContinuation
         return next.invokeSuspend(Unit)
     }
 
@@ -43,7 +44,7 @@ class PollEmitContinuation : RestrictedLambdaBase, TwoArgFunction {
      * The invocation argument goes to [current] for variant 0 and to [extra] for variant 1. The
      * rest is copied from this instance.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (variant) {
             0 -> {
                 val next = PollEmitContinuation(extra as CoroutineCtx?, block as TwoArgFunction, completion)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -10,7 +11,7 @@ class PollingCoroutine(
     val source: Any?,
     val durationMillis: Long,
     val collector: Any?,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
     val caseId: Int
 ) : CoroutineBlock(2, completion), BinaryFunction {
     var label = 0
@@ -26,16 +27,16 @@ class PollingCoroutine(
         return when (caseId) {
             0 -> {
                 val scopeArg = value as ScopeHandle?
-                (create(completion as Resumable?, scopeArg) as PollingCoroutine).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>?, scopeArg) as PollingCoroutine).invokeSuspend(unit)
             }
             else -> {
                 val scrollScope = value as ScrollingScope?
-                (create(completion as Resumable?, scrollScope) as PollingCoroutine).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>?, scrollScope) as PollingCoroutine).invokeSuspend(unit)
             }
         }
     }
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val caseId = this.caseId
         val collector = this.collector
         val source = this.source

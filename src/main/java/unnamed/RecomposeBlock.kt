@@ -1,16 +1,17 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.awaitCancellation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The block a view's composition host runs in its effect context: it stays until cancelled. */
-class RecomposeBlock(arity: Int, completion: Resumable?, @JvmField val variant: Int) : CoroutineBlock(arity, completion), TwoArgFunction {
+class RecomposeBlock(arity: Int, completion: Continuation<Any?>?, @JvmField val variant: Int) : CoroutineBlock(arity, completion), TwoArgFunction {
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable?, p1) as RecomposeBlock).invokeSuspend(Unit)
+        (create(p2 as Continuation<Any?>?, p1) as RecomposeBlock).invokeSuspend(Unit)
 
-    override fun create(completion: Resumable?, value: Any?): Resumable = RecomposeBlock(arity, completion, variant)
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = RecomposeBlock(arity, completion, variant)
 
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -10,16 +11,16 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class RunnerBlock(
     @JvmField val action: RunnerAction?,
     @JvmField val clock: FrameClock?,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
     @JvmField val caseId: Int
 ) : CoroutineBlock(2, completion), BinaryFunction {
     var label = 0
     var scope: ScopeHandle? = null
 
     override fun apply(value: Any?, completion: Any?): Any? =
-        (create(completion as Resumable?, value) as RunnerBlock).invokeSuspend(Unit)
+        (create(completion as Continuation<Any?>?, value) as RunnerBlock).invokeSuspend(Unit)
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val block = RunnerBlock(action, clock, completion, caseId)
         block.scope = value as ScopeHandle?
         return block

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -10,7 +11,7 @@ object ScopeBuilders {
      * COROUTINE_SUSPENDED.
      */
     @JvmStatic
-    fun coroutineScope(block: BinaryFunction, continuation: Resumable): Any? =
+    fun coroutineScope(block: BinaryFunction, continuation: Continuation<Any?>): Any? =
         (suspend {
             kotlinx.coroutines.coroutineScope {
                 val scope: ScopeHandle = this

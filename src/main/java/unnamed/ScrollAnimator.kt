@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 
 /**
@@ -28,7 +29,7 @@ class ScrollAnimator(
             request: ScrollRequest,
             largeStep: Float,
             smallStep: Float,
-            continuation: Resumable
+            continuation: Continuation<Any?>
         ): Any? = controller.scroll(ScrollPriority.UserInput, BinaryFunction { receiver, _ ->
             val scope = receiver as ScrollingScope
             var x = Float.fromBits((request.offset shr 32).toInt())

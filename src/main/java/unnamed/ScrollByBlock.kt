@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Scroll block (variant 1): scrolls the [ScrollScope] scope by [offset] along [state]'s orientation and
  * adds what was consumed to [accumulated].
@@ -8,15 +10,15 @@ class ScrollByBlock(
     @JvmField val state: ScrollableState,
     @JvmField val offset: Long,
     @JvmField val accumulated: tz0,
-    completion: al?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Int,
 ) : ld1(2, completion), z20 {
     @JvmField var scope: Any? = null
 
     override fun d(scope: Any?, completion: Any?): Any? =
-        (j(completion as al, scope) as ScrollByBlock).o(Unit)
+        (j(completion as Continuation<Any?>, scope) as ScrollByBlock).o(Unit)
 
-    override fun j(completion: al?, value: Any?): al {
+    override fun j(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val block = ScrollByBlock(state, offset, accumulated, completion, variant)
         block.scope = value
         return block

@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /** A [ScrollTarget] that also takes blocks as [TwoArgFunction]s and flings by a velocity. */
 interface ScrollController : ScrollTarget {
     /** Runs [block] like the [BinaryFunction] form of scroll. */
-    fun scroll(priority: ScrollPriority, block: TwoArgFunction, continuation: Resumable): Any? =
+    fun scroll(priority: ScrollPriority, block: TwoArgFunction, continuation: Continuation<Any?>): Any? =
         scroll(priority, BinaryFunction { receiver, completion -> block(receiver, completion) }, continuation)
 
     /**
      * Flings with [velocity] (x float bits high 32, y float bits low 32); [reversed] tells it the
      * velocity is already in the target's direction. Returns COROUTINE_SUSPENDED or the result.
      */
-    fun flingBy(velocity: Long, reversed: Boolean, continuation: Resumable): Any?
+    fun flingBy(velocity: Long, reversed: Boolean, continuation: Continuation<Any?>): Any?
 }

@@ -1,21 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** A sequence scope and the iterator over what its [block] yields through [b]. */
-class SequenceBuilderIterator(private val block: z20) : Iterator<Any?>, al {
+class SequenceBuilderIterator(private val block: z20) : Iterator<Any?>, Continuation<Any?> {
     private var nextValue: Any? = null
     private var hasValue = false
     private var done = false
-    private var nextStep: al? = null
+    private var nextStep: Continuation<Any?>? = null
     private var started = false
 
     override val context: CoroutineContext get() = EmptyCoroutineContext
 
     /** Yields [value] and suspends until the next one is asked for. */
-    fun b(value: Any?, completion: al): Any? {
+    fun b(value: Any?, completion: Continuation<Any?>): Any? {
         nextValue = value
         hasValue = true
         nextStep = completion

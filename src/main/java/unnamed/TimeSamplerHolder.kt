@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 abstract class TimeSamplerHolder {
@@ -14,7 +15,7 @@ abstract class TimeSamplerHolder {
 
         /** Runs a block on [state] at default priority and returns the offset for the accumulated value. */
         @JvmStatic
-        fun awaitTimestamp(state: ScrollableState, offset: Long, completion: bl): Any? {
+        fun awaitTimestamp(state: ScrollableState, offset: Long, completion: Continuation<Any?>): Any? {
             val frame = if (completion is AwaitTimestampContinuation && (completion.j and Int.MIN_VALUE) != 0) {
                 completion.j -= Int.MIN_VALUE
                 completion

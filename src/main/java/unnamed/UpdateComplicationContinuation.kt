@@ -1,9 +1,10 @@
 package unnamed
 
 import java.util.concurrent.Executor
+import kotlin.coroutines.Continuation
 
 /** Frame of [ComplicationsApi.updateComplication]: g holds the delivered result and i the label. */
-class UpdateComplicationContinuation(@JvmField val api: ComplicationsApi, completion: bl) : CoroutineBlock(completion) {
+class UpdateComplicationContinuation(@JvmField val api: ComplicationsApi, completion: Continuation<Any?>) : CoroutineBlock(completion) {
     @JvmField var g: Any? = null
     @JvmField var i: Int = 0
 

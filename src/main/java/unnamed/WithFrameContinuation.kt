@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /** Frame of [FrameAwareDispatcher.withFrame] (variant 2): g the action, h the result, j the label. */
-class WithFrameContinuation(@JvmField val dispatcher: FrameAwareDispatcher, completion: bl) : CoroutineBlock(completion) {
+class WithFrameContinuation(@JvmField val dispatcher: FrameAwareDispatcher, completion: Continuation<Any?>) : CoroutineBlock(completion) {
     @JvmField var g: v20 = null
     @JvmField var h: Any? = null
     @JvmField var j: Int = 0

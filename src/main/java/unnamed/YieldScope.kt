@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /** The receiver of a sequence builder: Kotlin's own [SequenceScope]. */
 typealias YieldScope = SequenceScope<Any?>
 
@@ -9,7 +11,7 @@ typealias YieldScope = SequenceScope<Any?>
  * JVM form (receiver, value, continuation).
  */
 @Suppress("UNCHECKED_CAST")
-fun YieldScope.emitValue(value: Any?, continuation: Resumable): Any? {
+fun YieldScope.emitValue(value: Any?, continuation: Continuation<Any?>): Any? {
     val yieldFunction: suspend SequenceScope<Any?>.(Any?) -> Unit = SequenceScope<Any?>::yield
-    return (yieldFunction as Function3<SequenceScope<Any?>, Any?, Resumable, Any?>).invoke(this, value, continuation)
+    return (yieldFunction as Function3<SequenceScope<Any?>, Any?, Continuation<Any?>, Any?>).invoke(this, value, continuation)
 }

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 
 /** Continuation interception and the default context-element operations. */
 object up1 {
     /** [continuation] as wrapped by the interceptor of its context, if there is one. */
     @JvmStatic
-    fun M(continuation: al): al =
+    fun M(continuation: Continuation<Any?>): Continuation<Any?> =
         continuation.context[ContinuationInterceptor]?.interceptContinuation(continuation) ?: continuation
 
     /** The element itself when its key is [key], else null. */

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The continuation a suspending call resumes: Kotlin's own, same as [al]. */
-typealias bl = al
