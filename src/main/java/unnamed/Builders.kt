@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 object Builders {
     /** Launches [block] in [scope] (context defaults to empty; mask bits mark defaulted arguments). */
     @JvmStatic
-    fun E(scope: pl, context: CoroutineContext?, block: z20, mask: Int): Job {
+    fun E(scope: CoroutineScope, context: CoroutineContext?, block: z20, mask: Int): Job {
         val actual = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
         return scope.launch(actual) {
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.d(this, continuation) }

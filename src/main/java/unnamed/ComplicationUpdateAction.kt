@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that makes one updateComplication call for targetId on executor.
@@ -17,7 +18,7 @@ class ComplicationUpdateAction(
     @JvmField var label: Int = 0
 
     override fun d(scope: Any?, completion: Any?): Any? {
-        val coroutineScope = scope as pl
+        val coroutineScope = scope as CoroutineScope
         return (j(completion as Continuation<Any?>, coroutineScope) as ComplicationUpdateAction).o(Unit)
     }
 

@@ -6,10 +6,13 @@ import android.content.ComponentName
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 /** Loads the active complications of one component and launches an update for each result. */
 class ComplicationsLoader(
-    @JvmField val context: il,
+    @JvmField val context: CoroutineDispatcher,
     @JvmField val poolId: ComplicationDataSource,
     @JvmField val preOrder: IntArray,
     @JvmField val component: ComplicationsApi,
@@ -28,7 +31,7 @@ class ComplicationsLoader(
     @JvmField var scope: Any? = null
 
     override fun d(scope: Any?, completion: Any?): Any? {
-        val coroutineScope = scope as pl
+        val coroutineScope = scope as CoroutineScope
         return (j(completion as Continuation<Any?>, coroutineScope) as ComplicationsLoader).o(Unit)
     }
 
@@ -46,7 +49,7 @@ class ComplicationsLoader(
         val poolId = this.poolId
         val suspended = COROUTINE_SUSPENDED
         lateinit var executor: Executor
-        lateinit var scope: pl
+        lateinit var scope: CoroutineScope
         var updates: Any? = null
         run collected@{
             val componentName: ComponentName?
@@ -56,7 +59,7 @@ class ComplicationsLoader(
                 if (label != 1) {
                     if (label == 2) {
                         executor = this.executor
-                        scope = this.scope as pl
+                        scope = this.scope as CoroutineScope
                         wr0.C(result)
                         updates = result
                         return@collected
@@ -67,17 +70,17 @@ class ComplicationsLoader(
                 ids = this.ids!!
                 componentName = this.componentName
                 executor = this.executor
-                scope = this.scope as pl
+                scope = this.scope as CoroutineScope
                 wr0.C(result)
                 configs = result
             } else {
                 wr0.C(result)
-                scope = this.scope as pl
+                scope = this.scope as CoroutineScope
                 val context = this.context
-                // The executor comes from context when context is a vx whose l() is non-null.
+                // The executor comes from context when context is an ExecutorCoroutineDispatcher.
                 // Otherwise an DispatcherExecutor is built around context.
-                val executorDispatcher: vx? = if (context is vx) context else null
-                executor = executorDispatcher?.l() ?: DispatcherExecutor(0, context)
+                val executorDispatcher: ExecutorCoroutineDispatcher? = if (context is ExecutorCoroutineDispatcher) context else null
+                executor = executorDispatcher?.executor ?: DispatcherExecutor(0, context)
                 val token = MarkerToken.s
                 componentName = poolId.b
                 this.scope = scope

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.buffer
@@ -29,7 +30,7 @@ object CoroutineUtils {
     /** Runs [block] in [context] with kotlinx's withContext; returns COROUTINE_SUSPENDED or its result. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun runInContext(context: CoroutineCtx, block: TwoArgFunction, completion: Continuation<Any?>): Any? {
+    fun runInContext(context: CoroutineContext, block: TwoArgFunction, completion: Continuation<Any?>): Any? {
         val body = block as suspend CoroutineScope.() -> Any?
         return (suspend { withContext(context, body) }).startCoroutineUninterceptedOrReturn(completion)
     }

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle
+
 /** Cancel handler disposing [handle] (variant 0). */
-class DisposeOnCancel(@JvmField val variant: Int, @JvmField val handle: kd) : (Throwable?) -> Unit {
+class DisposeOnCancel(@JvmField val variant: Int, @JvmField val handle: DisposableHandle) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         handle.dispose()
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Case 0 emits a PressRelease that wraps request. Cases 1 and 2 both emit request itself and
@@ -35,7 +36,7 @@ class EmitCoroutine : CoroutineBlock, BinaryFunction {
     override fun apply(value: Any?, completion: Any?): Any? {
         val caseId = this.caseId
         val unit = Unit
-        val scopeArg = value as ScopeHandle?
+        val scopeArg = value as CoroutineScope?
         val continuation = completion as Continuation<Any?>?
         return when (caseId) {
             0 -> (create(continuation, scopeArg) as EmitCoroutine).invokeSuspend(unit)

@@ -3,6 +3,7 @@ package unnamed
 import android.view.Choreographer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * The constructor used fixes variant, which picks the branch taken in withFrame. The types held in
@@ -74,7 +75,7 @@ class FrameAwareDispatcher : el {
                 val request = FrameRequest()
                 request.a = continuation
                 request.b = onFrame
-                val handle: kd = requests.a(request, primary as FrameSource)
+                val handle: DisposableHandle = requests.a(request, primary as FrameSource)
                 continuation.w(DisposeOnCancel(0, handle))
                 return continuation.t()
             }

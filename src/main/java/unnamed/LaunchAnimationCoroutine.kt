@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs an AnimateValueCoroutine inside spec.scrollTarget.scroll at MutationPriority.Default.
@@ -15,7 +16,7 @@ class LaunchAnimationCoroutine(
     var label = 0
 
     override fun apply(value: Any?, completion: Any?): Any? {
-        val scopeArg = value as ScopeHandle?
+        val scopeArg = value as CoroutineScope?
         return (create(completion as Continuation<Any?>?, scopeArg) as LaunchAnimationCoroutine).invokeSuspend(Unit)
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
@@ -11,7 +12,7 @@ object Launcher {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun launch(scope: Scope, context: CoroutineCtx?, block: TwoArgFunction, defaults: Int): JobHandle {
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: TwoArgFunction, defaults: Int): JobHandle {
         val ctx = if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context
         return JobHandle(scope.launch(ctx, block = block as suspend CoroutineScope.() -> Unit))
     }

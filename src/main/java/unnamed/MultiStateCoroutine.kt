@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two-argument coroutine block whose body is chosen by caseId (0 to 3). Each case keeps its
@@ -70,7 +71,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
         val unit = Unit
         return when (caseId) {
             0 -> {
-                val scopeArg = value as ScopeHandle?
+                val scopeArg = value as CoroutineScope?
                 (create(completion as Continuation<Any?>?, scopeArg) as MultiStateCoroutine).invokeSuspend(unit)
             }
             1 -> {
@@ -151,7 +152,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                     // This job is recorded as runnerJob. Cleanup later clears runnerJob only if it
                     // is still this job.
-                    job = JobLookup.jobOf((scope as ScopeHandle).context())
+                    job = JobLookup.jobOf((scope as CoroutineScope).coroutineContext)
                     val runner = secondArg as CompositionRunner
                     // Under stateLock, the run fails with the close cause if one is set, and
                     // refuses when the state is at or below ShuttingDown or another run already

@@ -3,7 +3,9 @@ package unnamed
 import android.view.View
 import com.vesopaepos.pontardawerfc.R
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import uk.co.vesopa.vesopa_loyalty.wear.PointsComplicationService
 
 /**
@@ -119,7 +121,7 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val asyncTarget = argument as AsyncTarget
+                        val asyncTarget = argument as CoroutineContext
                         val payload = target as AsyncPayload
                         label = 1
                         if (SuspendOps.runWith(asyncTarget, payload, this) === suspended) return suspended
@@ -304,7 +306,7 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
             }
             10 -> {
                 val animator = target as ScrollAnimator
-                val scope: Scope
+                val scope: CoroutineScope
                 var received: Any? = null
                 // true when a request was received before resuming
                 var pending = false
@@ -313,10 +315,10 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
                         ResultChecks.throwOnFailure(result)
                         // On a fresh start nothing has been received, so the loop waits for a
                         // request first.
-                        scope = argument as Scope
+                        scope = argument as CoroutineScope
                     }
                     1 -> {
-                        scope = argument as Scope
+                        scope = argument as CoroutineScope
                         try {
                             ResultChecks.throwOnFailure(result)
                         } catch (e: Throwable) {
@@ -329,7 +331,7 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
                         pending = true
                     }
                     2 -> {
-                        scope = argument as Scope
+                        scope = argument as CoroutineScope
                         try {
                             ResultChecks.throwOnFailure(result)
                         } catch (e: Throwable) {
@@ -347,7 +349,7 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
                 try {
                     while (true) {
                         if (!pending) {
-                            if (!ContextChecks.isActive(scope.getContext())) break
+                            if (!ContextChecks.isActive(scope.coroutineContext)) break
                             // [argument] is rewritten before each suspension because the resume
                             // branches read the scope back from it.
                             argument = scope
@@ -400,7 +402,7 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
                         ResultChecks.throwOnFailure(result)
                         // A helper job runs alongside the await. It is cancelled once the await
                         // ends, whether with a value or a failure.
-                        job = Launcher.launch(argument as Scope, null, LaunchedBlock(2, null), 3)
+                        job = Launcher.launch(argument as CoroutineScope, null, LaunchedBlock(2, null), 3)
                         try {
                             val deferred = target as AwaitableValue
                             // [argument] now holds the job instead of the scope, so label 1 can
@@ -436,7 +438,7 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val scope = argument as Scope
+                        val scope = argument as CoroutineScope
                         val processor = target as EventProcessor
                         val events = processor.events
                         val handler = SuspendBlock(processor, scope, null, 9)

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -29,7 +30,7 @@ class PollEmitContinuation : RestrictedLambdaBase, TwoArgFunction {
         block = supplier
     }
 
-    constructor(context: CoroutineCtx?, body: TwoArgFunction, completion: Continuation<Any?>?) : super(completion) {
+    constructor(context: CoroutineContext?, body: TwoArgFunction, completion: Continuation<Any?>?) : super(completion) {
         variant = 0
         extra = context
         block = body
@@ -47,7 +48,7 @@ class PollEmitContinuation : RestrictedLambdaBase, TwoArgFunction {
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (variant) {
             0 -> {
-                val next = PollEmitContinuation(extra as CoroutineCtx?, block as TwoArgFunction, completion)
+                val next = PollEmitContinuation(extra as CoroutineContext?, block as TwoArgFunction, completion)
                 next.current = value
                 next
             }
@@ -64,7 +65,7 @@ class PollEmitContinuation : RestrictedLambdaBase, TwoArgFunction {
         val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
-                val callerContext = extra as CoroutineCtx?
+                val callerContext = extra as CoroutineContext?
                 val pass = EventPass.Final
                 var scope: PointerScope? = null
                 var failure: CancellationException? = null

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Case 0 waits for a job and then emits a press and its release. Case 1 runs animateFrom with a
@@ -26,7 +27,7 @@ class PollingCoroutine(
         val unit = Unit
         return when (caseId) {
             0 -> {
-                val scopeArg = value as ScopeHandle?
+                val scopeArg = value as CoroutineScope?
                 (create(completion as Continuation<Any?>?, scopeArg) as PollingCoroutine).invokeSuspend(unit)
             }
             else -> {

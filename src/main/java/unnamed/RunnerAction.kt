@@ -1,4 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /** The work a [CompositionRunner] runs while it owns its job: given its scope and frame clock. */
-typealias RunnerAction = suspend (ScopeHandle, FrameClock?) -> Unit
+typealias RunnerAction = suspend (CoroutineScope, FrameClock?) -> Unit

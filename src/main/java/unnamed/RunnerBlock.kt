@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Block run in the runner's child scope: calls [action] with that scope and [clock].
@@ -15,14 +16,14 @@ class RunnerBlock(
     @JvmField val caseId: Int
 ) : CoroutineBlock(2, completion), BinaryFunction {
     var label = 0
-    var scope: ScopeHandle? = null
+    var scope: CoroutineScope? = null
 
     override fun apply(value: Any?, completion: Any?): Any? =
         (create(completion as Continuation<Any?>?, value) as RunnerBlock).invokeSuspend(Unit)
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val block = RunnerBlock(action, clock, completion, caseId)
-        block.scope = value as ScopeHandle?
+        block.scope = value as CoroutineScope?
         return block
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /** kotlinx scope builders taking a written-out block and its continuation. */
 object ScopeBuilders {
@@ -14,7 +15,7 @@ object ScopeBuilders {
     fun coroutineScope(block: BinaryFunction, continuation: Continuation<Any?>): Any? =
         (suspend {
             kotlinx.coroutines.coroutineScope {
-                val scope: ScopeHandle = this
+                val scope: CoroutineScope = this
                 suspendCoroutineUninterceptedOrReturn<Any?> { inner -> block.apply(scope, inner) }
             }
         }).startCoroutineUninterceptedOrReturn(continuation)

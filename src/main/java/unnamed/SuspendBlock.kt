@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** A block called with each event of [processor] (and the completion); it hands the event to the processor's handler in [scope]. */
 class SuspendBlock(
     @JvmField val processor: EventProcessor,
-    @JvmField val scope: Scope,
+    @JvmField val scope: CoroutineScope,
     completion: Continuation<Any?>?,
     @JvmField val variant: Int
 ) : CoroutineBlock(2, completion), TwoArgFunction {

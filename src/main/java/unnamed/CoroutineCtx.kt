@@ -1,6 +1,0 @@
-package unnamed
-
-import kotlin.coroutines.CoroutineContext
-
-/** A coroutine's context: Kotlin's own [CoroutineContext]. */
-typealias CoroutineCtx = CoroutineContext

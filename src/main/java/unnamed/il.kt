@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlinx-coroutines' CoroutineDispatcher. */
-typealias il = kotlinx.coroutines.CoroutineDispatcher

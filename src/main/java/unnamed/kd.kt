@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlinx-coroutines' DisposableHandle. */
-typealias kd = kotlinx.coroutines.DisposableHandle

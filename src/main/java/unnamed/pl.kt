@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlinx-coroutines' CoroutineScope. */
-typealias pl = kotlinx.coroutines.CoroutineScope
