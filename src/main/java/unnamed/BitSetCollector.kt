@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class BitSetCollector(
     @JvmField val bitSet: IdSet,
     completion: Continuation<Any?>?,
-) : d21(completion), z20 {
+) : d21(completion), Function2<Any?, Any?, Any?> {
     /**
      * pending, index and size hold the position in the below-bound array across a yield. index
      * alone serves the two 64-bit windows.
@@ -22,7 +22,7 @@ class BitSetCollector(
     @JvmField var label: Int = 0
     @JvmField var scope: Any? = null
 
-    override fun d(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val sequenceScope = scope as SequenceBuilderIterator
         return (j(completion as Continuation<Any?>, sequenceScope) as BitSetCollector).o(Unit)
     }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 object Builders {
     /** Launches [block] in [scope] (context defaults to empty; mask bits mark defaulted arguments). */
     @JvmStatic
-    fun E(scope: CoroutineScope, context: CoroutineContext?, block: z20, mask: Int): Job {
+    fun E(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): Job {
         val actual = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
         return scope.launch(actual) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.d(this, continuation) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.invoke(this, continuation) }
         }
     }
 }

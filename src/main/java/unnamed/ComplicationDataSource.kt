@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation
  */
 class ComplicationDataSource(
     @JvmField val b: ComponentName,
-    private val answer: ((v20, ComplicationDataRequest, Continuation<Any?>) -> Any?)? = null,
+    private val answer: ((Function1<Any?, Any?>?, ComplicationDataRequest, Continuation<Any?>) -> Any?)? = null,
 ) {
     /** Returns the updates as a list of zt0(id, ComplicationData), or COROUTINE_SUSPENDED. */
-    fun a(source: v20, request: ComplicationDataRequest, completion: Continuation<Any?>): Any? {
+    fun a(source: Function1<Any?, Any?>?, request: ComplicationDataRequest, completion: Continuation<Any?>): Any? {
         answer?.let { return it(source, request, completion) }
         val updates = ArrayList<zt0>()
         for (item in request.selection as List<*>) {

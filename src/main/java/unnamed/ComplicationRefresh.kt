@@ -18,7 +18,7 @@ object ComplicationRefresh {
     fun start(service: PointsComplicationService): Job {
         val handler = ComplicationRequestHandler(ComplicationRequestHandler.Listener(service))
         val ignored = Continuation<Any?>(EmptyCoroutineContext) {}
-        val source: v20 = { info ->
+        val source: Function1<Any?, Any?>? = { info ->
             val request = DataRequest((info as ComplicationInstance).a, ComplicationType.fromWireType(info.b))
             val answer = MultiStepContinuation(handler, request, null, 5).invoke(null, ignored)
             ((answer as? ValuePair)?.second as? WireDataHolder)?.let { ComplicationData(it.wireData) }

@@ -14,10 +14,10 @@ class ComplicationUpdateAction(
     @JvmField val request: ComplicationData,
     @JvmField val executor: Executor,
     completion: Continuation<Any?>?,
-) : ld1(2, completion), z20 {
+) : ld1(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
-    override fun d(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
         return (j(completion as Continuation<Any?>, coroutineScope) as ComplicationUpdateAction).o(Unit)
     }

@@ -16,9 +16,9 @@ class ComplicationsLoader(
     @JvmField val poolId: ComplicationDataSource,
     @JvmField val preOrder: IntArray,
     @JvmField val component: ComplicationsApi,
-    @JvmField val api: v20,
+    @JvmField val api: Function1<Any?, Any?>?,
     completion: Continuation<Any?>?,
-) : ld1(2, completion), z20 {
+) : ld1(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * These fields carry state across the two suspension points: label 1 after fetchActiveConfigs,
      * and label 2 after poolId.a.
@@ -30,7 +30,7 @@ class ComplicationsLoader(
     @JvmField var label: Int = 0
     @JvmField var scope: Any? = null
 
-    override fun d(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
         return (j(completion as Continuation<Any?>, coroutineScope) as ComplicationsLoader).o(Unit)
     }

@@ -22,7 +22,7 @@ object CoroutineUtils {
     /** Calls [handler] with each element until the channel closes, then consumes it; returns COROUTINE_SUSPENDED or Unit. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun forEachEvent(events: EventChannel, handler: TwoArgFunction, completion: Continuation<Any?>): Any? {
+    fun forEachEvent(events: EventChannel, handler: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>): Any? {
         val block = handler as suspend (Any?) -> Any?
         return (suspend { events.channel.consumeEach { block(it) } }).startCoroutineUninterceptedOrReturn(completion)
     }
@@ -30,7 +30,7 @@ object CoroutineUtils {
     /** Runs [block] in [context] with kotlinx's withContext; returns COROUTINE_SUSPENDED or its result. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun runInContext(context: CoroutineContext, block: TwoArgFunction, completion: Continuation<Any?>): Any? {
+    fun runInContext(context: CoroutineContext, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>): Any? {
         val body = block as suspend CoroutineScope.() -> Any?
         return (suspend { withContext(context, body) }).startCoroutineUninterceptedOrReturn(completion)
     }

@@ -40,7 +40,7 @@ class FrameAwareDispatcher : el {
         secondary = Latch()
     }
 
-    fun withFrame(onFrame: v20, completion: Continuation<Any?>): Any? {
+    fun withFrame(onFrame: Function1<Any?, Any?>?, completion: Continuation<Any?>): Any? {
         when (variant) {
             0 -> {
                 val dispatcher = secondary as ChoreographerFrameQueue
@@ -171,11 +171,11 @@ class FrameAwareDispatcher : el {
             else -> up1.F(this, key)
         }
 
-    override fun q(operation: z20, initial: Any?): Any? =
+    override fun q(operation: Function2<Any?, Any?, Any?>, initial: Any?): Any? =
         when (variant) {
-            0 -> operation.d(initial, this)
-            1 -> operation.d(initial, this)
-            else -> operation.d(initial, this)
+            0 -> operation.invoke(initial, this)
+            1 -> operation.invoke(initial, this)
+            else -> operation.invoke(initial, this)
         }
 
     override fun u(key: fl): gl =

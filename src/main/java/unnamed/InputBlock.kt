@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** A suspend block that hands its [PointerScope] argument to [handler]. */
-class InputBlock(@JvmField val handler: InputHandler, completion: Continuation<Any?>?) : CoroutineBlock(2, completion), TwoArgFunction {
+class InputBlock(@JvmField val handler: InputHandler, completion: Continuation<Any?>?) : CoroutineBlock(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     var scope: PointerScope? = null
 

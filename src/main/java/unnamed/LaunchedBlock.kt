@@ -5,7 +5,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A helper block that stays suspended until its job is cancelled, keeping the job alive alongside a wait. */
-class LaunchedBlock(@JvmField val variant: Int, completion: Continuation<Any?>?) : CoroutineBlock(2, completion), TwoArgFunction {
+class LaunchedBlock(@JvmField val variant: Int, completion: Continuation<Any?>?) : CoroutineBlock(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? =

@@ -12,7 +12,7 @@ object Launcher {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: TwoArgFunction, defaults: Int): JobHandle {
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, defaults: Int): JobHandle {
         val ctx = if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context
         return JobHandle(scope.launch(ctx, block = block as suspend CoroutineScope.() -> Unit))
     }

@@ -12,7 +12,7 @@ import uk.co.vesopa.vesopa_loyalty.wear.PointsComplicationService
  * Several two-argument suspend blocks merged into one class: [variant] selects the block,
  * [argument] and [target] hold what it works on, [label] is its resume point.
  */
-class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
+class MultiStepContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started. Each block sets 1 (variant 10 also 2) just before a call that may
      * suspend, so a resume continues after that call. Any other value is rejected as a resume
@@ -122,7 +122,7 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val asyncTarget = argument as CoroutineContext
-                        val payload = target as AsyncPayload
+                        val payload = target as Function2<Any?, Any?, Any?>
                         label = 1
                         if (SuspendOps.runWith(asyncTarget, payload, this) === suspended) return suspended
                     }
@@ -382,7 +382,7 @@ class MultiStepContinuation : BaseSuspendLambda, TwoArgFunction {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val controller = (argument as ScrollHost).controller
-                        val block = target as TwoArgFunction
+                        val block = target as Function2<Any?, Any?, Any?>
                         label = 1
                         if (controller.scroll(ScrollPriority.UserInput, block, this) === suspended) return suspended
                     }

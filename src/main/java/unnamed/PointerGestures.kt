@@ -12,7 +12,7 @@ object PointerGestures {
      * pointer is down; returns COROUTINE_SUSPENDED or Unit.
      */
     @JvmStatic
-    fun awaitGestures(scope: PointerScope, block: TwoArgFunction, completion: Continuation<Any?>): Any? =
+    fun awaitGestures(scope: PointerScope, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>): Any? =
         (suspend {
             while (coroutineContext.isActive) {
                 suspendCoroutineUninterceptedOrReturn<Any?> { block(scope, it) }

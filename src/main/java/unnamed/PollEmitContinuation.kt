@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * each time followed by awaiting an event on the final pass, while the context is active.
  * Variant 1 yields every non-null value that [block] supplies.
  */
-class PollEmitContinuation : RestrictedLambdaBase, TwoArgFunction {
+class PollEmitContinuation : RestrictedLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Variant 0 keeps the pointer scope here across suspensions, and variant 1 keeps the last
      * value handed out.
@@ -23,14 +23,14 @@ class PollEmitContinuation : RestrictedLambdaBase, TwoArgFunction {
      * scope.
      */
     var extra: Any? = null
-    val block: FunctionRef
+    val block: Function<Any?>
 
     constructor(supplier: ValueSupplier, completion: Continuation<Any?>?) : super(completion) {
         variant = 1
         block = supplier
     }
 
-    constructor(context: CoroutineContext?, body: TwoArgFunction, completion: Continuation<Any?>?) : super(completion) {
+    constructor(context: CoroutineContext?, body: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(completion) {
         variant = 0
         extra = context
         block = body
@@ -48,7 +48,7 @@ class PollEmitContinuation : RestrictedLambdaBase, TwoArgFunction {
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (variant) {
             0 -> {
-                val next = PollEmitContinuation(extra as CoroutineContext?, block as TwoArgFunction, completion)
+                val next = PollEmitContinuation(extra as CoroutineContext?, block as Function2<Any?, Any?, Any?>, completion)
                 next.current = value
                 next
             }
@@ -135,7 +135,7 @@ class PollEmitContinuation : RestrictedLambdaBase, TwoArgFunction {
                             val outcome = try {
                                 current = scope
                                 label = 1
-                                (block as TwoArgFunction).invoke(scope, this)
+                                (block as Function2<Any?, Any?, Any?>).invoke(scope, this)
                             } catch (e: CancellationException) {
                                 failure = e
                                 step = 1

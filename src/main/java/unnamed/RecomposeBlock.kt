@@ -5,7 +5,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The block a view's composition host runs in its effect context: it stays until cancelled. */
-class RecomposeBlock(arity: Int, completion: Continuation<Any?>?, @JvmField val variant: Int) : CoroutineBlock(arity, completion), TwoArgFunction {
+class RecomposeBlock(arity: Int, completion: Continuation<Any?>?, @JvmField val variant: Int) : CoroutineBlock(arity, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? =

@@ -6,7 +6,7 @@ import android.view.Choreographer
 class ResumeOnFrame(
     @JvmField val continuation: CancellableContinuationImpl,
     @JvmField val dispatcher: FrameAwareDispatcher,
-    @JvmField val onFrame: v20,
+    @JvmField val onFrame: Function1<Any?, Any?>?,
 ) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
         continuation.resumeWith(runCatching { onFrame?.invoke(frameTimeNanos) })

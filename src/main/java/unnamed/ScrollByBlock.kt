@@ -12,10 +12,10 @@ class ScrollByBlock(
     @JvmField val accumulated: tz0,
     completion: Continuation<Any?>?,
     @JvmField val variant: Int,
-) : ld1(2, completion), z20 {
+) : ld1(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var scope: Any? = null
 
-    override fun d(scope: Any?, completion: Any?): Any? =
+    override fun invoke(scope: Any?, completion: Any?): Any? =
         (j(completion as Continuation<Any?>, scope) as ScrollByBlock).o(Unit)
 
     override fun j(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {

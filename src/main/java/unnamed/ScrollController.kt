@@ -2,10 +2,10 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/** A [ScrollTarget] that also takes blocks as [TwoArgFunction]s and flings by a velocity. */
+/** A [ScrollTarget] that also takes blocks as [Function2<Any?, Any?, Any?>]s and flings by a velocity. */
 interface ScrollController : ScrollTarget {
     /** Runs [block] like the [BinaryFunction] form of scroll. */
-    fun scroll(priority: ScrollPriority, block: TwoArgFunction, continuation: Continuation<Any?>): Any? =
+    fun scroll(priority: ScrollPriority, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? =
         scroll(priority, BinaryFunction { receiver, completion -> block(receiver, completion) }, continuation)
 
     /**

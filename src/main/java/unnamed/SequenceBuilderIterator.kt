@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** A sequence scope and the iterator over what its [block] yields through [b]. */
-class SequenceBuilderIterator(private val block: z20) : Iterator<Any?>, Continuation<Any?> {
+class SequenceBuilderIterator(private val block: Function2<Any?, Any?, Any?>) : Iterator<Any?>, Continuation<Any?> {
     private var nextValue: Any? = null
     private var hasValue = false
     private var done = false
@@ -27,7 +27,7 @@ class SequenceBuilderIterator(private val block: z20) : Iterator<Any?>, Continua
         while (!hasValue && !done) {
             if (!started) {
                 started = true
-                val outcome = block.d(this, this)
+                val outcome = block.invoke(this, this)
                 if (outcome !== COROUTINE_SUSPENDED) done = true
             } else {
                 val step = nextStep

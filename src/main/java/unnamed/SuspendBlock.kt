@@ -9,7 +9,7 @@ class SuspendBlock(
     @JvmField val scope: CoroutineScope,
     completion: Continuation<Any?>?,
     @JvmField val variant: Int
-) : CoroutineBlock(2, completion), TwoArgFunction {
+) : CoroutineBlock(2, completion), Function2<Any?, Any?, Any?> {
     var event: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? =

@@ -22,8 +22,8 @@ object up1 {
     @JvmStatic
     fun U(element: el, context: gl): gl {
         if (context === gl.Empty) return element
-        return context.q(object : z20 {
-            override fun d(scope: Any?, completion: Any?): Any? {
+        return context.q(object : Function2<Any?, Any?, Any?> {
+            override fun invoke(scope: Any?, completion: Any?): Any? {
                 val accumulated = scope as gl
                 val next = completion as el
                 val rest = accumulated.u(next.getKey())
