@@ -38,7 +38,7 @@ class ComplicationsApi(context: Context) {
             wr0.C(result)
             // Label 1 is set before the async call, so the resume maps the delivered list below.
             frame.i = 1
-            val continuation = CancellableContinuationImpl(1, up1.M(frame))
+            val continuation = CancellableContinuationImpl(1, Continuations.intercepted(frame))
             continuation.u()
             val receiver = ContinuationOutcomeReceiver(continuation)
             complicationsManager.getActiveComplicationConfigsAsync(executor, receiver)
@@ -80,7 +80,7 @@ class ComplicationsApi(context: Context) {
             // The try covers a synchronous throw from the manager as well as the wait.
             try {
                 frame.i = 1
-                val continuation = CancellableContinuationImpl(1, up1.M(frame))
+                val continuation = CancellableContinuationImpl(1, Continuations.intercepted(frame))
                 continuation.u()
                 val receiver = ContinuationOutcomeReceiver(continuation)
                 complicationsManager.updateComplication(complicationId, request.a, executor, receiver)

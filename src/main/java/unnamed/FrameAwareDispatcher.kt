@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.Choreographer
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.DisposableHandle
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.DisposableHandle
  * The constructor used fixes variant, which picks the branch taken in withFrame. The types held in
  * primary and secondary differ per variant.
  */
-class FrameAwareDispatcher : el {
+class FrameAwareDispatcher : CoroutineContext.Element {
     @JvmField val variant: Int
     @JvmField val primary: Any
     @JvmField val secondary: Any
@@ -44,7 +45,7 @@ class FrameAwareDispatcher : el {
         when (variant) {
             0 -> {
                 val dispatcher = secondary as ChoreographerFrameQueue
-                val continuation = CancellableContinuationImpl(1, up1.M(completion))
+                val continuation = CancellableContinuationImpl(1, Continuations.intercepted(completion))
                 continuation.u()
                 val callback = ResumeOnFrame(continuation, this, onFrame)
                 // When the dispatcher already drives this same Choreographer, the callback joins
@@ -69,7 +70,7 @@ class FrameAwareDispatcher : el {
                 return continuation.t()
             }
             1 -> {
-                val continuation = CancellableContinuationImpl(1, up1.M(completion))
+                val continuation = CancellableContinuationImpl(1, Continuations.intercepted(completion))
                 continuation.u()
                 val requests = secondary as FrameRequests
                 val request = FrameRequest()
@@ -119,7 +120,7 @@ class FrameAwareDispatcher : el {
                     if (isOpen) {
                         awaited = Unit
                     } else {
-                        val continuation = CancellableContinuationImpl(1, up1.M(frame))
+                        val continuation = CancellableContinuationImpl(1, Continuations.intercepted(frame))
                         continuation.u()
                         synchronized(latch.a) {
                             (latch.c as ArrayList<Any?>).add(continuation)
@@ -152,36 +153,36 @@ class FrameAwareDispatcher : el {
     /**
      * All variants report the same key.
      */
-    override fun getKey(): fl = MarkerToken.L
+    override val key: CoroutineContext.Key<*> get() = MarkerToken.L
 
     /**
      * All three branches here and below make the same call for every variant.
      */
-    override fun j(context: gl): gl =
+    override fun plus(context: CoroutineContext): CoroutineContext =
         when (variant) {
-            0 -> up1.U(this, context)
-            1 -> up1.U(this, context)
-            else -> up1.U(this, context)
+            0 -> super.plus(context)
+            1 -> super.plus(context)
+            else -> super.plus(context)
         }
 
-    override fun m(key: fl): el? =
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? =
         when (variant) {
-            0 -> up1.F(this, key)
-            1 -> up1.F(this, key)
-            else -> up1.F(this, key)
+            0 -> super.get(key)
+            1 -> super.get(key)
+            else -> super.get(key)
         }
 
-    override fun q(operation: Function2<Any?, Any?, Any?>, initial: Any?): Any? =
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
         when (variant) {
-            0 -> operation.invoke(initial, this)
-            1 -> operation.invoke(initial, this)
-            else -> operation.invoke(initial, this)
+            0 -> operation(initial, this)
+            1 -> operation(initial, this)
+            else -> operation(initial, this)
         }
 
-    override fun u(key: fl): gl =
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext =
         when (variant) {
-            0 -> up1.Q(this, key)
-            1 -> up1.Q(this, key)
-            else -> up1.Q(this, key)
+            0 -> super.minusKey(key)
+            1 -> super.minusKey(key)
+            else -> super.minusKey(key)
         }
 }

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The key of a context element. */
-interface fl
