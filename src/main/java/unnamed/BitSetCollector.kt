@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class BitSetCollector(
     @JvmField val bitSet: IdSet,
     completion: Continuation<Any?>?,
-) : d21(completion), Function2<Any?, Any?, Any?> {
+) : CoroutineBlock(completion), Function2<Any?, Any?, Any?> {
     /**
      * pending, index and size hold the position in the below-bound array across a yield. index
      * alone serves the two 64-bit windows.
@@ -24,16 +24,16 @@ class BitSetCollector(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val sequenceScope = scope as SequenceBuilderIterator
-        return (j(completion as Continuation<Any?>, sequenceScope) as BitSetCollector).o(Unit)
+        return (create(completion as Continuation<Any?>, sequenceScope) as BitSetCollector).invokeSuspend(Unit)
     }
 
-    override fun j(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val collector = BitSetCollector(bitSet, completion)
         collector.scope = value
         return collector
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val bitSet = this.bitSet
         val upperSet = bitSet.d
         val lowerBound = bitSet.f

@@ -14,25 +14,25 @@ class ComplicationUpdateAction(
     @JvmField val request: ComplicationData,
     @JvmField val executor: Executor,
     completion: Continuation<Any?>?,
-) : ld1(2, completion), Function2<Any?, Any?, Any?> {
+) : CoroutineBlock(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
-        return (j(completion as Continuation<Any?>, coroutineScope) as ComplicationUpdateAction).o(Unit)
+        return (create(completion as Continuation<Any?>, coroutineScope) as ComplicationUpdateAction).invokeSuspend(Unit)
     }
 
     /**
      * The value argument is not kept. The new instance shares manager, targetId, request and
      * executor.
      */
-    override fun j(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val request = this.request
         val executor = this.executor
         return ComplicationUpdateAction(manager, targetId, request, executor, completion)
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val label = this.label
         if (label != 0) {
             if (label != 1) {

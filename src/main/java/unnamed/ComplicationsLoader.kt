@@ -18,7 +18,7 @@ class ComplicationsLoader(
     @JvmField val component: ComplicationsApi,
     @JvmField val api: Function1<Any?, Any?>?,
     completion: Continuation<Any?>?,
-) : ld1(2, completion), Function2<Any?, Any?, Any?> {
+) : CoroutineBlock(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * These fields carry state across the two suspension points: label 1 after fetchActiveConfigs,
      * and label 2 after poolId.a.
@@ -32,10 +32,10 @@ class ComplicationsLoader(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
-        return (j(completion as Continuation<Any?>, coroutineScope) as ComplicationsLoader).o(Unit)
+        return (create(completion as Continuation<Any?>, coroutineScope) as ComplicationsLoader).invokeSuspend(Unit)
     }
 
-    override fun j(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val component = this.component
         val api = this.api
         val loader = ComplicationsLoader(context, poolId, preOrder, component, api, completion)
@@ -43,7 +43,7 @@ class ComplicationsLoader(
         return loader
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val label = this.label
         val component = this.component
         val poolId = this.poolId

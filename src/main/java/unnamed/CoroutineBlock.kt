@@ -42,16 +42,3 @@ abstract class CoroutineBlock(@JvmField val arity: Int, @JvmField val completion
         }
     }
 }
-
-typealias BaseSuspendLambda = CoroutineBlock
-typealias RestrictedLambdaBase = CoroutineBlock
-typealias d21 = ld1
-
-/** The same block with its members under their short names. */
-abstract class ld1(arity: Int, completion: Continuation<Any?>?) : CoroutineBlock(arity, completion) {
-    constructor(completion: Continuation<Any?>?) : this(-1, completion)
-    abstract fun j(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>
-    abstract fun o(result: Any?): Any?
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = j(completion, value)
-    override fun invokeSuspend(result: Any?): Any? = o(result)
-}

@@ -12,7 +12,7 @@ import uk.co.vesopa.vesopa_loyalty.wear.PointsComplicationService
  * Several two-argument suspend blocks merged into one class: [variant] selects the block,
  * [argument] and [target] hold what it works on, [label] is its resume point.
  */
-class MultiStepContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
+class MultiStepContinuation : CoroutineBlock, Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started. Each block sets 1 (variant 10 also 2) just before a call that may
      * suspend, so a resume continues after that call. Any other value is rejected as a resume

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * each time followed by awaiting an event on the final pass, while the context is active.
  * Variant 1 yields every non-null value that [block] supplies.
  */
-class PollEmitContinuation : RestrictedLambdaBase, Function2<Any?, Any?, Any?> {
+class PollEmitContinuation : CoroutineBlock, Function2<Any?, Any?, Any?> {
     /**
      * Variant 0 keeps the pointer scope here across suspensions, and variant 1 keeps the last
      * value handed out.

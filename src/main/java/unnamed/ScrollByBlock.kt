@@ -12,19 +12,19 @@ class ScrollByBlock(
     @JvmField val accumulated: tz0,
     completion: Continuation<Any?>?,
     @JvmField val variant: Int,
-) : ld1(2, completion), Function2<Any?, Any?, Any?> {
+) : CoroutineBlock(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var scope: Any? = null
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (j(completion as Continuation<Any?>, scope) as ScrollByBlock).o(Unit)
+        (create(completion as Continuation<Any?>, scope) as ScrollByBlock).invokeSuspend(Unit)
 
-    override fun j(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val block = ScrollByBlock(state, offset, accumulated, completion, variant)
         block.scope = value
         return block
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         wr0.C(result)
         val scrollScope = scope as ScrollScope
         accumulated.d += scrollScope.a(state.g(offset))
