@@ -56,17 +56,17 @@ class BitSetCollector(
                                     if (label == 3) {
                                         val index = this.index
                                         sequenceScope = this.scope as SequenceBuilderIterator
-                                        wr0.C(result)
+                                        ResultChecks.throwOnFailure(result)
                                         // Resumption starts at the bit after the last one yielded.
                                         upperIndex = index + 1
                                         return@upperStart
                                     }
-                                    jd.q("call to 'resume' before 'invoke' with coroutine")
+                                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                                     return null
                                 }
                                 val index = this.index
                                 sequenceScope = this.scope as SequenceBuilderIterator
-                                wr0.C(result)
+                                ResultChecks.throwOnFailure(result)
                                 lowerIndex = index + 1
                                 return@lowerStart
                             }
@@ -74,10 +74,10 @@ class BitSetCollector(
                             val index = this.index
                             below = this.pending!!
                             sequenceScope = this.scope as SequenceBuilderIterator
-                            wr0.C(result)
+                            ResultChecks.throwOnFailure(result)
                             belowIndex = index + 1
                         } else {
-                            wr0.C(result)
+                            ResultChecks.throwOnFailure(result)
                             sequenceScope = this.scope as SequenceBuilderIterator
                             // A null g skips straight to the lower window.
                             below = bitSet.g ?: return@belowEnd
@@ -86,8 +86,8 @@ class BitSetCollector(
                         }
                         if (belowIndex < size) {
                             val value = below[belowIndex]
-                            // State is saved before b because o is re-entered from the top on
-                            // resume. Each call to o yields at most one value.
+                            // State is saved before b because invokeSuspend is re-entered from the top on
+                            // resume. Each call to invokeSuspend yields at most one value.
                             this.scope = sequenceScope
                             this.pending = below
                             this.index = belowIndex

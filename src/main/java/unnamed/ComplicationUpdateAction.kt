@@ -36,12 +36,12 @@ class ComplicationUpdateAction(
         val label = this.label
         if (label != 0) {
             if (label != 1) {
-                jd.q("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            wr0.C(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            wr0.C(result)
+            ResultChecks.throwOnFailure(result)
             // The label is set before the call, so a resume lands in the label 1 branch and
             // returns Unit.
             this.label = 1

@@ -30,12 +30,12 @@ class ComplicationsApi(context: Context) {
         val label = frame.i
         if (label != 0) {
             if (label != 1) {
-                jd.q("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            wr0.C(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            wr0.C(result)
+            ResultChecks.throwOnFailure(result)
             // Label 1 is set before the async call, so the resume maps the delivered list below.
             frame.i = 1
             val continuation = CancellableContinuationImpl(1, Continuations.intercepted(frame))
@@ -75,7 +75,7 @@ class ComplicationsApi(context: Context) {
         val unit = Unit
         var error: Throwable? = null
         if (label == 0) {
-            wr0.C(result)
+            ResultChecks.throwOnFailure(result)
             var outcome: Any? = null
             // The try covers a synchronous throw from the manager as well as the wait.
             try {
@@ -98,12 +98,12 @@ class ComplicationsApi(context: Context) {
             }
         } else {
             if (label != 1) {
-                jd.q("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // Anything thrown while handling the resumed result is caught and logged below.
             try {
-                wr0.C(result)
+                ResultChecks.throwOnFailure(result)
                 return unit
             } catch (e: Throwable) {
                 error = e

@@ -60,21 +60,21 @@ class ComplicationsLoader(
                     if (label == 2) {
                         executor = this.executor
                         scope = this.scope as CoroutineScope
-                        wr0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         updates = result
                         return@collected
                     }
-                    jd.q("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ids = this.ids!!
                 componentName = this.componentName
                 executor = this.executor
                 scope = this.scope as CoroutineScope
-                wr0.C(result)
+                ResultChecks.throwOnFailure(result)
                 configs = result
             } else {
-                wr0.C(result)
+                ResultChecks.throwOnFailure(result)
                 scope = this.scope as CoroutineScope
                 val context = this.context
                 // The executor comes from context when context is an ExecutorCoroutineDispatcher.

@@ -4,8 +4,3 @@ object Errors {
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 }
-
-object jd {
-    @JvmStatic
-    fun q(message: String): Nothing = Errors.illegalState(message)
-}

@@ -98,16 +98,16 @@ class FrameAwareDispatcher : CoroutineContext.Element {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            wr0.C(result)
+                            ResultChecks.throwOnFailure(result)
                             return result
                         }
-                        jd.q("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     action = frame.g
-                    wr0.C(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    wr0.C(result)
+                    ResultChecks.throwOnFailure(result)
                     val latch = secondary as Latch
                     // onFrame is kept in frame.g and the label is set to 1 before any suspension,
                     // so a resume restores the action and skips the wait.

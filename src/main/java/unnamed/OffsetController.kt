@@ -26,19 +26,19 @@ class OffsetController {
         if (label != 0) {
             if (label == 1) {
                 holder = frame.g
-                wr0.C(result)
+                ResultChecks.throwOnFailure(result)
             } else {
                 if (label != 2) {
-                    jd.q("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val remaining = frame.h
                 holder = frame.g
-                wr0.C(result)
+                ResultChecks.throwOnFailure(result)
                 remaining.d = (result as Velocity).a
             }
         } else {
-            wr0.C(result)
+            ResultChecks.throwOnFailure(result)
             val remaining = vz0()
             remaining.d = 0L
             val velocity = if (orientation == horizontal) Velocities.c(-0.0f, 0.0f) else Velocities.c(0.0f, -0.0f)
@@ -94,18 +94,18 @@ class OffsetController {
                             if (label == 3) {
                                 consumed = frame.k
                                 original = frame.j
-                                wr0.C(result)
+                                ResultChecks.throwOnFailure(result)
                                 postConsumed = (result as Velocity).a
                                 return@postFling
                             }
-                            jd.q("call to 'resume' before 'invoke' with coroutine")
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         available = frame.k
                         original = frame.j
                         self = frame.i as OffsetController
                         nestedDispatcher = frame.g as NestedScrollDispatcher?
-                        wr0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         val floatValue = (result as Number).toFloat()
                         delta = -floatValue
                         return@flung
@@ -115,10 +115,10 @@ class OffsetController {
                     flingBehavior = (frame.i as Any?) as FlingBehavior?
                     nestedDispatcher = frame.h as NestedScrollDispatcher?
                     target = frame.g as ScrollScope
-                    wr0.C(result)
+                    ResultChecks.throwOnFailure(result)
                     preConsumed = (result as Velocity).a
                 } else {
-                    wr0.C(result)
+                    ResultChecks.throwOnFailure(result)
                     target = input
                     // Without spring, no pre-fling phase runs and preConsumed is zero.
                     // nestedDispatcher is also null, so the post phase is skipped too.

@@ -7,9 +7,3 @@ object ResultChecks {
         if (result is FailureResult) throw result.exception
     }
 }
-
-/** Result checks under their short name. */
-object wr0 {
-    @JvmStatic
-    fun C(result: Any?) = ResultChecks.throwOnFailure(result)
-}

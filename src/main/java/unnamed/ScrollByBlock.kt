@@ -25,7 +25,7 @@ class ScrollByBlock(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        wr0.C(result)
+        ResultChecks.throwOnFailure(result)
         val scrollScope = scope as ScrollScope
         accumulated.d += scrollScope.a(state.g(offset))
         return Unit

@@ -28,14 +28,14 @@ abstract class TimeSamplerHolder {
             val target: ScrollableState
             if (label != 0) {
                 if (label != 1) {
-                    jd.q("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 accumulated = frame.h
                 target = frame.g
-                wr0.C(result)
+                ResultChecks.throwOnFailure(result)
             } else {
-                wr0.C(result)
+                ResultChecks.throwOnFailure(result)
                 // A fresh tz0 is made per call and handed to the block. Its d is read only after
                 // state.f finishes.
                 accumulated = tz0()
