@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -11,6 +12,6 @@ object ChannelClosing {
      * [onClose]. Returns COROUTINE_SUSPENDED or Unit.
      */
     @JvmStatic
-    fun awaitClose(scope: ChannelScope?, onClose: () -> Unit, continuation: Continuation<Any?>): Any? =
+    fun awaitClose(scope: ProducerScope<Any?>?, onClose: () -> Unit, continuation: Continuation<Any?>): Any? =
         (suspend { scope!!.awaitClose(onClose) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -11,14 +11,14 @@ class ComplicationDataSource(
     @JvmField val b: ComponentName,
     private val answer: ((Function1<Any?, Any?>?, ComplicationDataRequest, Continuation<Any?>) -> Any?)? = null,
 ) {
-    /** Returns the updates as a list of zt0(id, ComplicationData), or COROUTINE_SUSPENDED. */
+    /** Returns the updates as a list of Pair(id, ComplicationData), or COROUTINE_SUSPENDED. */
     fun a(source: Function1<Any?, Any?>?, request: ComplicationDataRequest, completion: Continuation<Any?>): Any? {
         answer?.let { return it(source, request, completion) }
-        val updates = ArrayList<zt0>()
+        val updates = ArrayList<Pair<Any?, Any?>>()
         for (item in request.selection as List<*>) {
             val info = item as ComplicationInstance
             val data = source?.invoke(info) as ComplicationData? ?: continue
-            updates.add(zt0(info.a, data))
+            updates.add(Pair(info.a, data))
         }
         return updates
     }

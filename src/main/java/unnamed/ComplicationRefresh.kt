@@ -21,7 +21,7 @@ object ComplicationRefresh {
         val source: Function1<Any?, Any?>? = { info ->
             val request = DataRequest((info as ComplicationInstance).a, ComplicationType.fromWireType(info.b))
             val answer = MultiStepContinuation(handler, request, null, 5).invoke(null, ignored)
-            ((answer as? ValuePair)?.second as? WireDataHolder)?.let { ComplicationData(it.wireData) }
+            ((answer as? Pair<Any?, Any?>)?.second as? WireDataHolder)?.let { ComplicationData(it.wireData) }
         }
         val provider = ComplicationDataSource(ComponentName(service, service.javaClass))
         val loader = ComplicationsLoader(Dispatchers.Unconfined, provider, IntArray(0), ComplicationsApi(service), source, null)

@@ -95,22 +95,22 @@ class ComplicationsLoader(
                     return suspended
                 }
             }
-            // Each config is flattened to zt0(config.a, ComplicationInstance(config.b, config.c)) so it can be
+            // Each config is flattened to Pair(config.a, ComplicationInstance(config.b, config.c)) so it can be
             // filtered by component name and id.
             val iterable = configs as Iterable<ActiveComplication>
-            val pairs = ArrayList<zt0>(jf.V(iterable))
+            val pairs = ArrayList<Pair<Any?, Any?>>(jf.V(iterable))
             for (config in iterable) {
-                pairs.add(zt0(config.a, ComplicationInstance(config.b, config.c)))
+                pairs.add(Pair(config.a, ComplicationInstance(config.b, config.c)))
             }
             // Keep the entries of this component whose id is listed, or all of them when no ids are given.
-            val matching = ArrayList<zt0>()
+            val matching = ArrayList<Pair<Any?, Any?>>()
             val size = pairs.size
             var index = 0
             while (index < size) {
                 val item = pairs[index]
                 index++
-                val candidate = item.d as ComponentName
-                val info = item.e as ComplicationInstance
+                val candidate = item.first as ComponentName
+                val info = item.second as ComplicationInstance
                 if (candidate == componentName) {
                     val id = info.a
                     if (ids.size != 0) {
@@ -141,7 +141,7 @@ class ComplicationsLoader(
             while (position < matchingSize) {
                 val item = matching[position]
                 position++
-                selected.add(item.e as ComplicationInstance)
+                selected.add(item.second as ComplicationInstance)
             }
             // Only the ComplicationInstance parts of the matching entries reach poolId.a, in config order.
             val selection = hf.m0(selected)
@@ -160,9 +160,9 @@ class ComplicationsLoader(
         }
         // Each update pairs a complication id in d with an ComplicationData in e. Builders.E gets no continuation, so
         // this loop never suspends while it hands over one ComplicationUpdateAction per update.
-        for (update in updates as List<zt0>) {
-            val intValue = (update.d as Number).toInt()
-            val data = update.e as ComplicationData
+        for (update in updates as List<Pair<Any?, Any?>>) {
+            val intValue = (update.first as Number).toInt()
+            val data = update.second as ComplicationData
             Builders.E(scope, null, ComplicationUpdateAction(component, intValue, data, executor, null), 3)
         }
         return Unit

@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 /** Frame of [OffsetController.computeOverscroll]: g/h the holders, i the result, k the label. */
 class ComputeOverscrollContinuation(@JvmField val controller: OffsetController, completion: Continuation<Any?>) : CoroutineBlock(completion) {
-    lateinit var g: vz0
-    lateinit var h: vz0
+    lateinit var g: Ref.LongRef
+    lateinit var h: Ref.LongRef
     @JvmField var i: Any? = null
     @JvmField var k: Int = 0
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 /**
@@ -8,7 +9,7 @@ import kotlin.math.abs
  * fully consumed (the content hit its end). [caseId] is kept from its caller.
  */
 class DecayCallback(
-    @JvmField val velocityLeft: FloatBox?,
+    @JvmField val velocityLeft: Ref.FloatRef?,
     @JvmField val logic: ScrollLogic,
     @JvmField val scrollScope: ScrollingScope?,
     @JvmField val caseId: Int

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Two-argument coroutine block whose body is chosen by caseId (0 to 3). Each case keeps its
@@ -79,7 +81,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                 (create(completion as Continuation<Any?>?, receiver) as MultiStateCoroutine).invokeSuspend(unit)
             }
             2 -> {
-                val channelScope = value as ChannelScope?
+                val channelScope = value as ProducerScope<Any?>?
                 (create(completion as Continuation<Any?>?, channelScope) as MultiStateCoroutine).invokeSuspend(unit)
             }
             else -> {
@@ -129,7 +131,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                 val coroutine = MultiStateCoroutine(
                     secondArg as DragSession?,
                     third as ScrollLogic?,
-                    fourth as ObjectBox?,
+                    fourth as Ref.ObjectRef<Any?>?,
                     completion,
                     3
                 )
@@ -284,8 +286,8 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
                 var receiver: ScrollReceiver? = null
-                var pageBox: IntBox? = null
-                var pendingFlag: BooleanBox? = null
+                var pageBox: Ref.IntRef? = null
+                var pendingFlag: Ref.BooleanRef? = null
                 var settleState: ScrollAnimationState? = null
                 var scrollState: ScrollAnimationState? = null
                 var activeReceiver: ScrollReceiver? = null
@@ -308,8 +310,8 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                         settleState = state
                         step = 1
                     } else {
-                        pendingFlag = secondArg as BooleanBox?
-                        pageBox = firstArg as IntBox?
+                        pendingFlag = secondArg as Ref.BooleanRef?
+                        pageBox = firstArg as Ref.IntRef?
                         activeReceiver = scope as ScrollReceiver?
                         ResultChecks.throwOnFailure(result)
                         scrollState = state
@@ -328,8 +330,8 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                             // makes the next pass run a page scroll.
                             if (state.restartRequested) {
                                 state.restartRequested = false
-                                pageBox = IntBox()
-                                pendingFlag = BooleanBox()
+                                pageBox = Ref.IntRef()
+                                pendingFlag = Ref.BooleanRef()
                                 pendingFlag.element = true
                                 activeReceiver = receiver
                             } else {
@@ -368,7 +370,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                         val fraction = metrics.currentOffsetFraction()
                         state.remainingDistance = distance - metrics.layoutInfo().pageSize * fraction
                         pendingFlag!!.element = false
-                        val start = FloatBox()
+                        val start = Ref.FloatRef()
                         start.element = (state.animation.valueState.value as Number).toFloat()
                         val spec = AnimationSpecs.spring(stiffness, 0.1f, 1)
                         val animation = state.animation
@@ -412,7 +414,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                             step = 0
                             continue
                         }
-                        val start = FloatBox()
+                        val start = Ref.FloatRef()
                         val initial = (settleState.animation.valueState.value as Number).toFloat()
                         start.element = initial
                         val animation = settleState.animation
@@ -449,7 +451,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val channelScope = scope as ChannelScope?
+                    val channelScope = scope as ProducerScope<Any?>?
                     val clockState = secondArg as ClockState?
                     val callback = thirdArg as ClockCallback?
                     val text = fourthArg as String?
@@ -479,7 +481,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
             }
             else -> {
                 val logic = thirdArg as ScrollLogic
-                val eventRef = fourthArg as ObjectBox
+                val eventRef = fourthArg as Ref.ObjectRef<Any?>
                 val session = secondArg as DragSession
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.label
@@ -487,14 +489,14 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                 var scrollScope: ScrollingScope? = null
                 var received: Any? = null
                 var resumedScope: ScrollingScope? = null
-                var resumedRef: ObjectBox? = null
+                var resumedRef: Ref.ObjectRef<Any?>? = null
                 var step: Int
                 if (label != 0) {
                     if (label != 1) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    resumedRef = firstArg as ObjectBox?
+                    resumedRef = firstArg as Ref.ObjectRef<Any?>?
                     resumedScope = scope as ScrollingScope?
                     ResultChecks.throwOnFailure(result)
                     received = result

@@ -6,6 +6,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import uk.co.vesopa.vesopa_loyalty.wear.PointsComplicationService
 
 /**
@@ -138,7 +141,7 @@ class MultiStepContinuation : CoroutineBlock, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val producer = argument as Producer
+                        val producer = argument as ProducerScope<Any?>
                         val channelProducer = target as ChannelProducer
                         label = 1
                         if (channelProducer.produceInto(producer, this) === suspended) return suspended
@@ -208,12 +211,12 @@ class MultiStepContinuation : CoroutineBlock, Function2<Any?, Any?, Any?> {
                                 } else {
                                     Checks.illegalArgument("Cannot send data of TYPE_NOT_CONFIGURED or TYPE_EMPTY. Use TYPE_NO_DATA instead.")
                                 }
-                                continuation.resumeWith(ValuePair(callback.key, WireDataHolder(data.toWireData())))
+                                continuation.resumeWith(Pair(callback.key, WireDataHolder(data.toWireData())))
                             } catch (e: Throwable) {
                                 continuation.resumeWith(FailureResult(e))
                             }
                         } else {
-                            continuation.resumeWith(ValuePair(callback.key, null))
+                            continuation.resumeWith(Pair(callback.key, null))
                         }
                         outcome = continuation.getResult()
                     }
@@ -291,7 +294,7 @@ class MultiStepContinuation : CoroutineBlock, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val source: FlowSource = argument as HotFlow
-                        val adapter = CollectorAdapter(1, target as MutableFlowTarget)
+                        val adapter = CollectorAdapter(1, target as MutableSharedFlow<Any?>)
                         label = 1
                         if (source.collect(adapter, this) === suspended) return suspended
                     }
@@ -488,7 +491,7 @@ class MultiStepContinuation : CoroutineBlock, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val source = argument as FlowSource
-                        val sinkCollector = SinkCollector(target as StateSink, 1)
+                        val sinkCollector = SinkCollector(target as MutableStateFlow<Any?>, 1)
                         label = 1
                         if (source.collect(sinkCollector, this) === suspended) return suspended
                     }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 
 /**
  * When dispatcher is null, no nested scroll phases run. orientation picks which packed component
@@ -22,7 +23,7 @@ class OffsetController {
         var result: Any? = frame.i
         val label = frame.k
         val horizontal = Orientation.Horizontal
-        val holder: vz0
+        val holder: Ref.LongRef
         if (label != 0) {
             if (label == 1) {
                 holder = frame.g
@@ -35,12 +36,12 @@ class OffsetController {
                 val remaining = frame.h
                 holder = frame.g
                 ResultChecks.throwOnFailure(result)
-                remaining.d = (result as Velocity).a
+                remaining.element = (result as Velocity).a
             }
         } else {
             ResultChecks.throwOnFailure(result)
-            val remaining = vz0()
-            remaining.d = 0L
+            val remaining = Ref.LongRef()
+            remaining.element = 0L
             val velocity = if (orientation == horizontal) Velocities.c(-0.0f, 0.0f) else Velocities.c(0.0f, -0.0f)
             val dispatcher = this.dispatcher
             // Both g and h point at remaining and the label is 2, so a resume stores the result
@@ -54,9 +55,9 @@ class OffsetController {
                 return suspended
             }
             holder = remaining
-            remaining.d = (result as Velocity).a
+            remaining.element = (result as Velocity).a
         }
-        val remainingVelocity = holder.d
+        val remainingVelocity = holder.element
         val speed = if (orientation == horizontal) Velocity.b(remainingVelocity) else Velocity.c(remainingVelocity)
         return -speed
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 /**
@@ -10,10 +11,10 @@ import kotlin.math.abs
  */
 class PageScrollCallback(
     @JvmField val state: ScrollAnimationState,
-    @JvmField val lastValue: FloatBox,
+    @JvmField val lastValue: Ref.FloatRef,
     @JvmField val finisher: FlingFinisher?,
-    @JvmField val page: IntBox?,
-    @JvmField val pending: BooleanBox?,
+    @JvmField val page: Ref.IntRef?,
+    @JvmField val pending: Ref.BooleanRef?,
     @JvmField val receiver: ScrollReceiver?,
     @JvmField val caseId: Int
 ) : (AnimatedValue) -> Unit {

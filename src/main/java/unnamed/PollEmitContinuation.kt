@@ -159,15 +159,15 @@ class PollEmitContinuation : CoroutineBlock, Function2<Any?, Any?, Any?> {
                 }
             }
             else -> {
-                val scope: YieldScope
+                val scope: SequenceScope<Any?>
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        scope = extra as YieldScope
+                        scope = extra as SequenceScope<Any?>
                     }
                     1 -> {
                         val previous = current
-                        scope = extra as YieldScope
+                        scope = extra as SequenceScope<Any?>
                         ResultChecks.throwOnFailure(result)
                         if (previous == null) {
                             return unit

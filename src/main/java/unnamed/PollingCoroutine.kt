@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -50,7 +51,7 @@ class PollingCoroutine(
             }
             else -> {
                 val logic = source as ScrollLogic?
-                val box = collector as FloatBox?
+                val box = collector as Ref.FloatRef?
                 val coroutine = PollingCoroutine(logic, durationMillis, box, completion, 1)
                 coroutine.retryRequest = value
                 coroutine
@@ -129,7 +130,7 @@ class PollingCoroutine(
                     ResultChecks.throwOnFailure(result)
                     val scrollScope = retryRequest as ScrollingScope?
                     val velocity = logic.toAxisFloat(durationMillis)
-                    val box = collector as FloatBox?
+                    val box = collector as Ref.FloatRef?
                     val callback = DecayCallback(box, logic, scrollScope, 2)
                     this.label = 1
                     if (Animations.animateFrom(velocity, null, callback, this, 12) === suspended) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 /**
  * Scroll block (variant 1): scrolls the [ScrollScope] scope by [offset] along [state]'s orientation and
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation
 class ScrollByBlock(
     @JvmField val state: ScrollableState,
     @JvmField val offset: Long,
-    @JvmField val accumulated: tz0,
+    @JvmField val accumulated: Ref.FloatRef,
     completion: Continuation<Any?>?,
     @JvmField val variant: Int,
 ) : CoroutineBlock(2, completion), Function2<Any?, Any?, Any?> {
@@ -27,7 +28,7 @@ class ScrollByBlock(
     override fun invokeSuspend(result: Any?): Any? {
         ResultChecks.throwOnFailure(result)
         val scrollScope = scope as ScrollScope
-        accumulated.d += scrollScope.a(state.g(offset))
+        accumulated.element += scrollScope.a(state.g(offset))
         return Unit
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 /**
@@ -8,7 +9,7 @@ import kotlin.math.abs
  */
 class SettleCallback(
     @JvmField val state: ScrollAnimationState,
-    @JvmField val lastValue: FloatBox,
+    @JvmField val lastValue: Ref.FloatRef,
     @JvmField val finisher: FlingFinisher?,
     @JvmField val receiver: ScrollReceiver?
 ) : (AnimatedValue) -> Unit {

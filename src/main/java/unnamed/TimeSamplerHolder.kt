@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 
 abstract class TimeSamplerHolder {
     companion object {
@@ -24,7 +25,7 @@ abstract class TimeSamplerHolder {
             }
             val result: Any? = frame.i
             val label = frame.j
-            val accumulated: tz0
+            val accumulated: Ref.FloatRef
             val target: ScrollableState
             if (label != 0) {
                 if (label != 1) {
@@ -36,9 +37,9 @@ abstract class TimeSamplerHolder {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                // A fresh tz0 is made per call and handed to the block. Its d is read only after
+                // A fresh Ref.FloatRef is made per call and handed to the block. Its element is read only after
                 // state.f finishes.
-                accumulated = tz0()
+                accumulated = Ref.FloatRef()
                 val block = ScrollByBlock(state, offset, accumulated, null, 1)
                 // state and accumulated are stored before suspending so that the label 1 branch
                 // can finish the conversion.
@@ -53,7 +54,7 @@ abstract class TimeSamplerHolder {
                 target = state
             }
             // target is state on both paths, and the converted position is boxed in Offset.
-            val position = target.h(accumulated.d)
+            val position = target.h(accumulated.element)
             return Offset(position)
         }
     }

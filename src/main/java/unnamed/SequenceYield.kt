@@ -2,16 +2,13 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/** The receiver of a sequence builder: Kotlin's own [SequenceScope]. */
-typealias YieldScope = SequenceScope<Any?>
-
 /**
  * Yields [value] to the sequence's reader through [continuation]; returns COROUTINE_SUSPENDED
  * until the next value is asked for. The scope restricts suspension, so its yield is called in its
  * JVM form (receiver, value, continuation).
  */
 @Suppress("UNCHECKED_CAST")
-fun YieldScope.emitValue(value: Any?, continuation: Continuation<Any?>): Any? {
+fun SequenceScope<Any?>.emitValue(value: Any?, continuation: Continuation<Any?>): Any? {
     val yieldFunction: suspend SequenceScope<Any?>.(Any?) -> Unit = SequenceScope<Any?>::yield
     return (yieldFunction as Function3<SequenceScope<Any?>, Any?, Continuation<Any?>, Any?>).invoke(this, value, continuation)
 }
