@@ -50,11 +50,11 @@ class ComplicationsApi(context: Context) {
         }
         // Each ActiveComplicationConfig is wrapped in ActiveComplication, keeping the order the manager gave.
         val configs = result as Iterable<ActiveComplicationConfig>
-        val list = ArrayList<ActiveComplication>(jf.V(configs))
+        val list = ArrayList<ActiveComplication>(CollectionSizes.sizeOrDefault(configs))
         for (config in configs) {
             list.add(ActiveComplication(config))
         }
-        return hf.m0(list)
+        return list.toList()
     }
 
     /** Initiates a complication update. */

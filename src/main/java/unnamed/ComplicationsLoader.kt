@@ -98,7 +98,7 @@ class ComplicationsLoader(
             // Each config is flattened to Pair(config.a, ComplicationInstance(config.b, config.c)) so it can be
             // filtered by component name and id.
             val iterable = configs as Iterable<ActiveComplication>
-            val pairs = ArrayList<Pair<Any?, Any?>>(jf.V(iterable))
+            val pairs = ArrayList<Pair<Any?, Any?>>(CollectionSizes.sizeOrDefault(iterable))
             for (config in iterable) {
                 pairs.add(Pair(config.a, ComplicationInstance(config.b, config.c)))
             }
@@ -135,7 +135,7 @@ class ComplicationsLoader(
                     matching.add(item)
                 }
             }
-            val selected = ArrayList<ComplicationInstance>(jf.V(matching))
+            val selected = ArrayList<ComplicationInstance>(CollectionSizes.sizeOrDefault(matching))
             val matchingSize = matching.size
             var position = 0
             while (position < matchingSize) {
@@ -144,7 +144,7 @@ class ComplicationsLoader(
                 selected.add(item.second as ComplicationInstance)
             }
             // Only the ComplicationInstance parts of the matching entries reach poolId.a, in config order.
-            val selection = hf.m0(selected)
+            val selection = selected.toList()
             val request = ComplicationDataRequest(selection, scope, null, 3)
             this.scope = scope
             this.executor = executor

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs an AnimateValueCoroutine inside spec.scrollTarget.scroll at MutationPriority.Default.
+ * Runs an AnimateValueCoroutine inside spec.scrollTarget.scroll at MutatePriority.Default.
  */
 class LaunchAnimationCoroutine(
     val spec: SettleRequest?,
@@ -46,7 +46,7 @@ class LaunchAnimationCoroutine(
         val spec = this.spec
         val target = spec!!.scrollTarget
         val block = AnimateValueCoroutine(spec, targetValue, animator, null)
-        val scrolled = target.scroll(MutationPriority.Default, block, this)
+        val scrolled = target.scroll(MutatePriority.Default, block, this)
         val suspended = COROUTINE_SUSPENDED
         // Any result other than suspended is reported as Unit.
         if ((if (scrolled !== suspended) unit else scrolled) === suspended) {

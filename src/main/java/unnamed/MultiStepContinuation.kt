@@ -387,7 +387,7 @@ class MultiStepContinuation : CoroutineBlock, Function2<Any?, Any?, Any?> {
                         val controller = (argument as ScrollHost).controller
                         val block = target as Function2<Any?, Any?, Any?>
                         label = 1
-                        if (controller.scroll(ScrollPriority.UserInput, block, this) === suspended) return suspended
+                        if (controller.scroll(MutatePriority.UserInput, block, this) === suspended) return suspended
                     }
                     1 -> ResultChecks.throwOnFailure(result)
                     else -> {

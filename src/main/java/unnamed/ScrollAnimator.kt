@@ -30,7 +30,7 @@ class ScrollAnimator(
             largeStep: Float,
             smallStep: Float,
             continuation: Continuation<Any?>
-        ): Any? = controller.scroll(ScrollPriority.UserInput, BinaryFunction { receiver, _ ->
+        ): Any? = controller.scroll(MutatePriority.UserInput, BinaryFunction { receiver, _ ->
             val scope = receiver as ScrollingScope
             var x = Float.fromBits((request.offset shr 32).toInt())
             var y = Float.fromBits((request.offset and 0xffffffffL).toInt())

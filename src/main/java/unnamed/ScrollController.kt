@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 /** A [ScrollTarget] that also takes blocks as [Function2<Any?, Any?, Any?>]s and flings by a velocity. */
 interface ScrollController : ScrollTarget {
     /** Runs [block] like the [BinaryFunction] form of scroll. */
-    fun scroll(priority: ScrollPriority, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? =
+    fun scroll(priority: MutatePriority, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? =
         scroll(priority, BinaryFunction { receiver, completion -> block(receiver, completion) }, continuation)
 
     /**

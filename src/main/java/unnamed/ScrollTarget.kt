@@ -8,5 +8,5 @@ interface ScrollTarget {
      * Runs [block] (given a [ScrollReceiver] and the continuation) at [priority], cancelling a
      * lower or equal priority scroll already running. Returns COROUTINE_SUSPENDED or the result.
      */
-    fun scroll(priority: MutationPriority, block: BinaryFunction, continuation: Continuation<Any?>): Any?
+    fun scroll(priority: MutatePriority, block: BinaryFunction, continuation: Continuation<Any?>): Any?
 }
