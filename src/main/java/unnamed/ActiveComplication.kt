@@ -3,9 +3,9 @@ package unnamed
 import android.content.ComponentName
 import com.google.wear.services.complications.ActiveComplicationConfig
 
-/** An active complication: provider component (a), instance id (b) and type (c). */
+/** An active complication: its provider component, instance id and type. */
 class ActiveComplication(config: ActiveComplicationConfig) {
-    @JvmField val a: ComponentName? = config.componentName
-    @JvmField val b: Int = config.complicationInstanceId
-    @JvmField val c: Int = config.complicationType
+    @JvmField val componentName: ComponentName? = config.componentName
+    @JvmField val instanceId: Int = config.complicationInstanceId
+    @JvmField val type: Int = config.complicationType
 }

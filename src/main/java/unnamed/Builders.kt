@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 object Builders {
     /** Launches [block] in [scope] (context defaults to empty; mask bits mark defaulted arguments). */
     @JvmStatic
-    fun E(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): Job {
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): Job {
         val actual = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
         return scope.launch(actual) {
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.invoke(this, continuation) }

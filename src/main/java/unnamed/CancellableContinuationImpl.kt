@@ -5,8 +5,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * A continuation that either hands its value back to the caller of [t] (when resumed first) or
- * resumes [delegate] later (when [t] suspended first). Cancel handlers added by [w] run on [cancel].
+ * A continuation that either hands its value back to the caller of [getResult] (when resumed
+ * first) or resumes [delegate] later (when [getResult] suspended first). Cancel handlers added by
+ * [invokeOnCancellation] run on [cancel].
  */
 class CancellableContinuationImpl(@JvmField val mode: Int, @JvmField val delegate: Continuation<Any?>) : Continuation<Any?> {
     private val lock = Any()
@@ -18,10 +19,10 @@ class CancellableContinuationImpl(@JvmField val mode: Int, @JvmField val delegat
     override val context: CoroutineContext get() = delegate.context
 
     /** Prepares cancellation; nothing to attach without a parent job here. */
-    fun u() {}
+    fun initCancellability() {}
 
     /** Keeps [onCancel], run once if this continuation is cancelled before it resumes. */
-    fun w(onCancel: (Throwable?) -> Unit) {
+    fun invokeOnCancellation(onCancel: (Throwable?) -> Unit) {
         synchronized(lock) { handler = onCancel }
     }
 
@@ -40,7 +41,7 @@ class CancellableContinuationImpl(@JvmField val mode: Int, @JvmField val delegat
     }
 
     /** The value when already resumed (a failure is thrown), else COROUTINE_SUSPENDED. */
-    fun t(): Any? {
+    fun getResult(): Any? {
         synchronized(lock) {
             val done = outcome
             if (done == null) {

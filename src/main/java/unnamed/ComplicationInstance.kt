@@ -1,8 +1,8 @@
 package unnamed
 
-/** A complication to fill: instance id (a) and type (b). */
-class ComplicationInstance(@JvmField val a: Int, @JvmField val b: Int) {
-    override fun equals(other: Any?): Boolean = other is ComplicationInstance && other.a == a && other.b == b
-    override fun hashCode(): Int = a * 31 + b
-    override fun toString(): String = "ComplicationInstance(id=$a, type=$b)"
+/** A complication to fill: its instance id and type. */
+class ComplicationInstance(@JvmField val id: Int, @JvmField val type: Int) {
+    override fun equals(other: Any?): Boolean = other is ComplicationInstance && other.id == id && other.type == type
+    override fun hashCode(): Int = id * 31 + type
+    override fun toString(): String = "ComplicationInstance(id=$id, type=$type)"
 }

@@ -19,12 +19,12 @@ object ComplicationRefresh {
         val handler = ComplicationRequestHandler(ComplicationRequestHandler.Listener(service))
         val ignored = Continuation<Any?>(EmptyCoroutineContext) {}
         val source: Function1<Any?, Any?>? = { info ->
-            val request = DataRequest((info as ComplicationInstance).a, ComplicationType.fromWireType(info.b))
+            val request = DataRequest((info as ComplicationInstance).id, ComplicationType.fromWireType(info.type))
             val answer = MultiStepContinuation(handler, request, null, 5).invoke(null, ignored)
             ((answer as? Pair<Any?, Any?>)?.second as? WireDataHolder)?.let { ComplicationData(it.wireData) }
         }
         val provider = ComplicationDataSource(ComponentName(service, service.javaClass))
         val loader = ComplicationsLoader(Dispatchers.Unconfined, provider, IntArray(0), ComplicationsApi(service), source, null)
-        return Builders.E(CoroutineScope(Dispatchers.Unconfined), null, loader, 3)
+        return Builders.launch(CoroutineScope(Dispatchers.Unconfined), null, loader, 3)
     }
 }

@@ -39,10 +39,10 @@ class ComplicationsApi(context: Context) {
             // Label 1 is set before the async call, so the resume maps the delivered list below.
             frame.i = 1
             val continuation = CancellableContinuationImpl(1, Continuations.intercepted(frame))
-            continuation.u()
+            continuation.initCancellability()
             val receiver = ContinuationOutcomeReceiver(continuation)
             complicationsManager.getActiveComplicationConfigsAsync(executor, receiver)
-            result = continuation.t()
+            result = continuation.getResult()
             val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
@@ -81,10 +81,10 @@ class ComplicationsApi(context: Context) {
             try {
                 frame.i = 1
                 val continuation = CancellableContinuationImpl(1, Continuations.intercepted(frame))
-                continuation.u()
+                continuation.initCancellability()
                 val receiver = ContinuationOutcomeReceiver(continuation)
-                complicationsManager.updateComplication(complicationId, request.a, executor, receiver)
-                outcome = continuation.t()
+                complicationsManager.updateComplication(complicationId, request.wireData, executor, receiver)
+                outcome = continuation.getResult()
             } catch (e: Throwable) {
                 error = e
             }

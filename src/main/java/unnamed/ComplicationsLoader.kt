@@ -12,16 +12,16 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 /** Loads the active complications of one component and launches an update for each result. */
 class ComplicationsLoader(
-    @JvmField val context: CoroutineDispatcher,
-    @JvmField val poolId: ComplicationDataSource,
-    @JvmField val preOrder: IntArray,
-    @JvmField val component: ComplicationsApi,
-    @JvmField val api: Function1<Any?, Any?>?,
+    @JvmField val dispatcher: CoroutineDispatcher,
+    @JvmField val dataSource: ComplicationDataSource,
+    @JvmField val instanceIds: IntArray,
+    @JvmField val complicationsApi: ComplicationsApi,
+    @JvmField val dataFunction: Function1<Any?, Any?>?,
     completion: Continuation<Any?>?,
 ) : CoroutineBlock(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * These fields carry state across the two suspension points: label 1 after fetchActiveConfigs,
-     * and label 2 after poolId.a.
+     * and label 2 after dataSource.fetchUpdates.
      */
     lateinit var executor: Executor
     @JvmField var token: MarkerToken? = null
@@ -36,17 +36,17 @@ class ComplicationsLoader(
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val component = this.component
-        val api = this.api
-        val loader = ComplicationsLoader(context, poolId, preOrder, component, api, completion)
+        val complicationsApi = this.complicationsApi
+        val dataFunction = this.dataFunction
+        val loader = ComplicationsLoader(dispatcher, dataSource, instanceIds, complicationsApi, dataFunction, completion)
         loader.scope = value
         return loader
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val label = this.label
-        val component = this.component
-        val poolId = this.poolId
+        val complicationsApi = this.complicationsApi
+        val dataSource = this.dataSource
         val suspended = COROUTINE_SUSPENDED
         lateinit var executor: Executor
         lateinit var scope: CoroutineScope
@@ -76,31 +76,31 @@ class ComplicationsLoader(
             } else {
                 ResultChecks.throwOnFailure(result)
                 scope = this.scope as CoroutineScope
-                val context = this.context
-                // The executor comes from context when context is an ExecutorCoroutineDispatcher.
-                // Otherwise an DispatcherExecutor is built around context.
-                val executorDispatcher: ExecutorCoroutineDispatcher? = if (context is ExecutorCoroutineDispatcher) context else null
-                executor = executorDispatcher?.executor ?: DispatcherExecutor(0, context)
+                val dispatcher = this.dispatcher
+                // The executor comes from dispatcher when it is an ExecutorCoroutineDispatcher.
+                // Otherwise a DispatcherExecutor is built around dispatcher.
+                val executorDispatcher: ExecutorCoroutineDispatcher? = if (dispatcher is ExecutorCoroutineDispatcher) dispatcher else null
+                executor = executorDispatcher?.executor ?: DispatcherExecutor(0, dispatcher)
                 val token = MarkerToken.s
-                componentName = poolId.b
+                componentName = dataSource.component
                 this.scope = scope
                 this.executor = executor
                 this.token = token
                 this.componentName = componentName
-                ids = preOrder
+                ids = instanceIds
                 this.ids = ids
                 this.label = 1
-                configs = component.fetchActiveConfigs(executor, this)
+                configs = complicationsApi.fetchActiveConfigs(executor, this)
                 if (configs === suspended) {
                     return suspended
                 }
             }
-            // Each config is flattened to Pair(config.a, ComplicationInstance(config.b, config.c)) so it can be
-            // filtered by component name and id.
+            // Each config is flattened to Pair(config.componentName, ComplicationInstance(config.instanceId,
+            // config.type)) so it can be filtered by component name and id.
             val iterable = configs as Iterable<ActiveComplication>
             val pairs = ArrayList<Pair<Any?, Any?>>(CollectionSizes.sizeOrDefault(iterable))
             for (config in iterable) {
-                pairs.add(Pair(config.a, ComplicationInstance(config.b, config.c)))
+                pairs.add(Pair(config.componentName, ComplicationInstance(config.instanceId, config.type)))
             }
             // Keep the entries of this component whose id is listed, or all of them when no ids are given.
             val matching = ArrayList<Pair<Any?, Any?>>()
@@ -112,7 +112,7 @@ class ComplicationsLoader(
                 val candidate = item.first as ComponentName
                 val info = item.second as ComplicationInstance
                 if (candidate == componentName) {
-                    val id = info.a
+                    val id = info.id
                     if (ids.size != 0) {
                         val length = ids.size
                         var position = 0
@@ -143,7 +143,7 @@ class ComplicationsLoader(
                 position++
                 selected.add(item.second as ComplicationInstance)
             }
-            // Only the ComplicationInstance parts of the matching entries reach poolId.a, in config order.
+            // Only the ComplicationInstance parts of the matching entries reach dataSource.fetchUpdates, in config order.
             val selection = selected.toList()
             val request = ComplicationDataRequest(selection, scope, null, 3)
             this.scope = scope
@@ -153,17 +153,17 @@ class ComplicationsLoader(
             this.componentName = null
             this.ids = null
             this.label = 2
-            updates = poolId.a(api, request, this)
+            updates = dataSource.fetchUpdates(dataFunction, request, this)
             if (updates === suspended) {
                 return suspended
             }
         }
-        // Each update pairs a complication id in d with an ComplicationData in e. Builders.E gets no continuation, so
-        // this loop never suspends while it hands over one ComplicationUpdateAction per update.
+        // Each update pairs a complication id (first) with a ComplicationData (second). Builders.launch
+        // gets no continuation, so this loop never suspends while it hands over one ComplicationUpdateAction per update.
         for (update in updates as List<Pair<Any?, Any?>>) {
             val intValue = (update.first as Number).toInt()
             val data = update.second as ComplicationData
-            Builders.E(scope, null, ComplicationUpdateAction(component, intValue, data, executor, null), 3)
+            Builders.launch(scope, null, ComplicationUpdateAction(complicationsApi, intValue, data, executor, null), 3)
         }
         return Unit
     }

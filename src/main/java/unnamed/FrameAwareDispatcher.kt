@@ -46,7 +46,7 @@ class FrameAwareDispatcher : CoroutineContext.Element {
             0 -> {
                 val dispatcher = secondary as ChoreographerFrameQueue
                 val continuation = CancellableContinuationImpl(1, Continuations.intercepted(completion))
-                continuation.u()
+                continuation.initCancellability()
                 val callback = ResumeOnFrame(continuation, this, onFrame)
                 // When the dispatcher already drives this same Choreographer, the callback joins
                 // its list instead of posting a frame callback of its own.
@@ -62,23 +62,23 @@ class FrameAwareDispatcher : CoroutineContext.Element {
                     }
                     // The first argument of RemoveFrameCallback tells the queued case (0) from the directly posted
                     // case (1).
-                    continuation.w(RemoveFrameCallback(0, dispatcher, callback))
+                    continuation.invokeOnCancellation(RemoveFrameCallback(0, dispatcher, callback))
                 } else {
                     (primary as Choreographer).postFrameCallback(callback)
-                    continuation.w(RemoveFrameCallback(1, this, callback))
+                    continuation.invokeOnCancellation(RemoveFrameCallback(1, this, callback))
                 }
-                return continuation.t()
+                return continuation.getResult()
             }
             1 -> {
                 val continuation = CancellableContinuationImpl(1, Continuations.intercepted(completion))
-                continuation.u()
+                continuation.initCancellability()
                 val requests = secondary as FrameRequests
                 val request = FrameRequest()
                 request.a = continuation
                 request.b = onFrame
                 val handle: DisposableHandle = requests.a(request, primary as FrameSource)
-                continuation.w(DisposeOnCancel(0, handle))
-                return continuation.t()
+                continuation.invokeOnCancellation(DisposeOnCancel(0, handle))
+                return continuation.getResult()
             }
             else -> {
                 // The sign bit on j marks a frame passed back in on resume. Clearing it leaves the
@@ -121,12 +121,12 @@ class FrameAwareDispatcher : CoroutineContext.Element {
                         awaited = Unit
                     } else {
                         val continuation = CancellableContinuationImpl(1, Continuations.intercepted(frame))
-                        continuation.u()
+                        continuation.initCancellability()
                         synchronized(latch.a) {
                             (latch.c as ArrayList<Any?>).add(continuation)
                         }
-                        continuation.w(RemoveLatchWaiter(2, latch, continuation))
-                        awaited = continuation.t()
+                        continuation.invokeOnCancellation(RemoveLatchWaiter(2, latch, continuation))
+                        awaited = continuation.getResult()
                         // A result that did not suspend counts as done, and its value is not used.
                         if (awaited !== suspended) {
                             awaited = Unit
