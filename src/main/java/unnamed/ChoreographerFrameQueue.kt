@@ -3,19 +3,19 @@ package unnamed
 import android.view.Choreographer
 
 /**
- * Runs queued frame callbacks on Choreographer [f]: callbacks join [j] under lock [h], and [n] is
- * posted once per batch while [m] is true.
+ * Runs queued frame callbacks on [choreographer]: callbacks join [callbacks] under [lock], and
+ * [frameCallback] is posted once per batch while [scheduled] is true.
  */
-class ChoreographerFrameQueue(@JvmField val f: Choreographer) {
-    @JvmField val h: Any = Any()
-    @JvmField val j: MutableList<Choreographer.FrameCallback> = ArrayList()
-    @JvmField var m: Boolean = false
-    @JvmField val n: Choreographer.FrameCallback = Choreographer.FrameCallback { frameTimeNanos ->
+class ChoreographerFrameQueue(@JvmField val choreographer: Choreographer) {
+    @JvmField val lock: Any = Any()
+    @JvmField val callbacks: MutableList<Choreographer.FrameCallback> = ArrayList()
+    @JvmField var scheduled: Boolean = false
+    @JvmField val frameCallback: Choreographer.FrameCallback = Choreographer.FrameCallback { frameTimeNanos ->
         val batch: List<Choreographer.FrameCallback>
-        synchronized(h) {
-            batch = ArrayList(j)
-            j.clear()
-            m = false
+        synchronized(lock) {
+            batch = ArrayList(callbacks)
+            callbacks.clear()
+            scheduled = false
         }
         for (callback in batch) callback.doFrame(frameTimeNanos)
     }

@@ -50,14 +50,14 @@ class FrameAwareDispatcher : CoroutineContext.Element {
                 val callback = ResumeOnFrame(continuation, this, onFrame)
                 // When the dispatcher already drives this same Choreographer, the callback joins
                 // its list instead of posting a frame callback of its own.
-                if (dispatcher.f == primary as Choreographer) {
-                    synchronized(dispatcher.h) {
-                        dispatcher.j.add(callback)
-                        // While m stays true, later callbacks only join j, so n is posted once for
-                        // the whole batch.
-                        if (!dispatcher.m) {
-                            dispatcher.m = true
-                            dispatcher.f.postFrameCallback(dispatcher.n)
+                if (dispatcher.choreographer == primary as Choreographer) {
+                    synchronized(dispatcher.lock) {
+                        dispatcher.callbacks.add(callback)
+                        // While scheduled stays true, later callbacks only join callbacks, so frameCallback
+                        // is posted once for the whole batch.
+                        if (!dispatcher.scheduled) {
+                            dispatcher.scheduled = true
+                            dispatcher.choreographer.postFrameCallback(dispatcher.frameCallback)
                         }
                     }
                     // The first argument of RemoveFrameCallback tells the queued case (0) from the directly posted
@@ -74,9 +74,9 @@ class FrameAwareDispatcher : CoroutineContext.Element {
                 continuation.initCancellability()
                 val requests = secondary as FrameRequests
                 val request = FrameRequest()
-                request.a = continuation
-                request.b = onFrame
-                val handle: DisposableHandle = requests.a(request, primary as FrameSource)
+                request.continuation = continuation
+                request.onFrame = onFrame
+                val handle: DisposableHandle = requests.register(request, primary as FrameSource)
                 continuation.invokeOnCancellation(DisposeOnCancel(0, handle))
                 return continuation.getResult()
             }
@@ -113,17 +113,17 @@ class FrameAwareDispatcher : CoroutineContext.Element {
                     // so a resume restores the action and skips the wait.
                     frame.g = action
                     frame.j = 1
-                    // latch.b is read under latch.a, the same lock that guards the waiter list. An
+                    // latch.isOpen is read under latch.lock, the same lock that guards the waiter list. An
                     // open latch never suspends.
-                    val isOpen = synchronized(latch.a) { latch.b }
+                    val isOpen = synchronized(latch.lock) { latch.isOpen }
                     var awaited: Any?
                     if (isOpen) {
                         awaited = Unit
                     } else {
                         val continuation = CancellableContinuationImpl(1, Continuations.intercepted(frame))
                         continuation.initCancellability()
-                        synchronized(latch.a) {
-                            (latch.c as ArrayList<Any?>).add(continuation)
+                        synchronized(latch.lock) {
+                            (latch.waiters as ArrayList<Any?>).add(continuation)
                         }
                         continuation.invokeOnCancellation(RemoveLatchWaiter(2, latch, continuation))
                         awaited = continuation.getResult()

@@ -1,7 +1,7 @@
 package unnamed
 
-/** A frame request: the continuation to resume (a) and the frame function (b). */
+/** A frame request: the continuation to resume and the frame function. */
 class FrameRequest {
-    @JvmField var a: CancellableContinuationImpl? = null
-    @JvmField var b: Function1<Any?, Any?>? = null
+    @JvmField var continuation: CancellableContinuationImpl? = null
+    @JvmField var onFrame: Function1<Any?, Any?>? = null
 }

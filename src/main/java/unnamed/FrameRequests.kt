@@ -4,7 +4,7 @@ import kotlinx.coroutines.DisposableHandle
 
 /** Registers frame requests with a [FrameSource]; the handle withdraws the request. */
 class FrameRequests {
-    fun a(request: FrameRequest, source: FrameSource): DisposableHandle {
+    fun register(request: FrameRequest, source: FrameSource): DisposableHandle {
         synchronized(source.pending) { source.pending.add(request) }
         return DisposableHandle { synchronized(source.pending) { source.pending.remove(request) } }
     }

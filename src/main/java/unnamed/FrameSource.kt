@@ -12,7 +12,7 @@ class FrameSource {
             pending.clear()
         }
         for (request in batch) {
-            request.a?.resumeWith(runCatching { request.b?.invoke(frameTimeNanos) })
+            request.continuation?.resumeWith(runCatching { request.onFrame?.invoke(frameTimeNanos) })
         }
     }
 }

@@ -2,20 +2,20 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/** A latch: [b] tells it is open; waiters in [c] are guarded by lock [a] and resumed by [open]. */
+/** A latch: [isOpen] tells it is open; [waiters] are guarded by [lock] and resumed by [open]. */
 class Latch {
-    @JvmField val a: Any = Any()
-    @JvmField var b: Boolean = false
-    @JvmField var c: MutableList<Continuation<Any?>> = ArrayList()
+    @JvmField val lock: Any = Any()
+    @JvmField var isOpen: Boolean = false
+    @JvmField var waiters: MutableList<Continuation<Any?>> = ArrayList()
 
     /** Opens the latch and resumes every waiter. */
     fun open() {
         val waiters: List<Continuation<Any?>>
-        synchronized(a) {
-            if (b) return
-            b = true
-            waiters = c
-            c = ArrayList()
+        synchronized(lock) {
+            if (isOpen) return
+            isOpen = true
+            waiters = this.waiters
+            this.waiters = ArrayList()
         }
         for (waiter in waiters) waiter.resumeWith(Result.success(Unit))
     }

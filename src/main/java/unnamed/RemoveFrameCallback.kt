@@ -11,7 +11,7 @@ class RemoveFrameCallback(@JvmField val variant: Int, @JvmField val owner: Any, 
     override fun invoke(cause: Throwable?) {
         if (variant == 0) {
             val dispatcher = owner as ChoreographerFrameQueue
-            synchronized(dispatcher.h) { dispatcher.j.remove(callback) }
+            synchronized(dispatcher.lock) { dispatcher.callbacks.remove(callback) }
         } else {
             ((owner as FrameAwareDispatcher).primary as Choreographer).removeFrameCallback(callback)
         }

@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation
 class RemoveLatchWaiter(@JvmField val variant: Int, @JvmField val owner: Any, @JvmField val waiter: Continuation<Any?>) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         val latch = owner as Latch
-        synchronized(latch.a) { latch.c.remove(waiter) }
+        synchronized(latch.lock) { latch.waiters.remove(waiter) }
     }
 }
