@@ -3,5 +3,5 @@ package unnamed
 /** Node tree helpers. */
 object NodeTree {
     /** The nearest nested scroll ancestor of [node], or null. */
-    @JvmStatic fun w(node: NestedScrollNode): Any? = node.parent
+    @JvmStatic fun nestedScrollParent(node: NestedScrollNode): Any? = node.parent
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 /** A boxed packed offset: x in the high 32 bits, y in the low 32 bits, as float bits. */
-class Offset(@JvmField val a: Long) {
-    override fun equals(other: Any?): Boolean = other is Offset && other.a == a
-    override fun hashCode(): Int = a.hashCode()
-    override fun toString(): String = "Offset(${x(a)}, ${y(a)})"
+class Offset(@JvmField val packedValue: Long) {
+    override fun equals(other: Any?): Boolean = other is Offset && other.packedValue == packedValue
+    override fun hashCode(): Int = packedValue.hashCode()
+    override fun toString(): String = "Offset(${x(packedValue)}, ${y(packedValue)})"
 
     companion object {
         @JvmStatic fun x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
@@ -13,9 +13,9 @@ class Offset(@JvmField val a: Long) {
             (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
         /** [a] minus [b], per component. */
-        @JvmStatic fun d(a: Long, b: Long): Long = pack(x(a) - x(b), y(a) - y(b))
+        @JvmStatic fun minus(a: Long, b: Long): Long = pack(x(a) - x(b), y(a) - y(b))
 
         /** [a] plus [b], per component. */
-        @JvmStatic fun e(a: Long, b: Long): Long = pack(x(a) + x(b), y(a) + y(b))
+        @JvmStatic fun plus(a: Long, b: Long): Long = pack(x(a) + x(b), y(a) + y(b))
     }
 }

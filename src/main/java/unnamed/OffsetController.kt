@@ -36,13 +36,13 @@ class OffsetController {
                 val remaining = frame.h
                 holder = frame.g
                 ResultChecks.throwOnFailure(result)
-                remaining.element = (result as Velocity).a
+                remaining.element = (result as Velocity).packedValue
             }
         } else {
             ResultChecks.throwOnFailure(result)
             val remaining = Ref.LongRef()
             remaining.element = 0L
-            val velocity = if (orientation == horizontal) Velocities.c(-0.0f, 0.0f) else Velocities.c(0.0f, -0.0f)
+            val velocity = if (orientation == horizontal) Velocities.of(-0.0f, 0.0f) else Velocities.of(0.0f, -0.0f)
             val dispatcher = this.dispatcher
             // Both g and h point at remaining and the label is 2, so a resume stores the result
             // into the same holder read below.
@@ -55,19 +55,19 @@ class OffsetController {
                 return suspended
             }
             holder = remaining
-            remaining.element = (result as Velocity).a
+            remaining.element = (result as Velocity).packedValue
         }
         val remainingVelocity = holder.element
-        val speed = if (orientation == horizontal) Velocity.b(remainingVelocity) else Velocity.c(remainingVelocity)
+        val speed = if (orientation == horizontal) Velocity.x(remainingVelocity) else Velocity.y(remainingVelocity)
         return -speed
     }
 
-    /** Dispatches the pre- and post-fling phases of [velocity] through [spring]. */
-    fun consumeFlingDelta(input: ScrollScope, velocity: Long, spring: NestedScrollDispatcher?, completion: Continuation<Any?>): Any? {
-        // The labels follow the phases: 1 after spring.b, 2 after flingBehavior.a, and 3 after the
+    /** Dispatches the pre- and post-fling phases of [velocity] through [scrollDispatcher]. */
+    fun consumeFlingDelta(input: ScrollScope, velocity: Long, scrollDispatcher: NestedScrollDispatcher?, completion: Continuation<Any?>): Any? {
+        // The labels follow the phases: 1 after dispatchPreFling, 2 after performFling, and 3 after the
         // post-fling call on the dispatcher.
         var self = this
-        var nestedDispatcher = spring
+        var nestedDispatcher = scrollDispatcher
         var initialVelocity = velocity
         val frame = if (completion is ConsumeFlingDeltaContinuation && (completion.n and Int.MIN_VALUE) != 0) {
             completion.n -= Int.MIN_VALUE
@@ -96,7 +96,7 @@ class OffsetController {
                                 consumed = frame.k
                                 original = frame.j
                                 ResultChecks.throwOnFailure(result)
-                                postConsumed = (result as Velocity).a
+                                postConsumed = (result as Velocity).packedValue
                                 return@postFling
                             }
                             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -117,42 +117,42 @@ class OffsetController {
                     nestedDispatcher = frame.h as NestedScrollDispatcher?
                     target = frame.g as ScrollScope
                     ResultChecks.throwOnFailure(result)
-                    preConsumed = (result as Velocity).a
+                    preConsumed = (result as Velocity).packedValue
                 } else {
                     ResultChecks.throwOnFailure(result)
                     target = input
-                    // Without spring, no pre-fling phase runs and preConsumed is zero.
+                    // Without scrollDispatcher, no pre-fling phase runs and preConsumed is zero.
                     // nestedDispatcher is also null, so the post phase is skipped too.
-                    if (spring == null) {
+                    if (scrollDispatcher == null) {
                         flingBehavior = null
                         preConsumed = 0L
                         original = velocity
                     } else {
-                        // input, spring and velocity are saved in g, h, j and k so the label 1
+                        // input, scrollDispatcher and velocity are saved in g, h, j and k so the label 1
                         // branch can restore them.
                         frame.g = input
-                        frame.h = spring
+                        frame.h = scrollDispatcher
                         frame.i = null
                         frame.j = velocity
                         frame.k = velocity
                         frame.n = 1
-                        result = spring.b(velocity, frame)
+                        result = scrollDispatcher.dispatchPreFling(velocity, frame)
                         if (result === suspended) {
                             return suspended
                         }
                         original = velocity
                         flingBehavior = null
-                        preConsumed = (result as Velocity).a
+                        preConsumed = (result as Velocity).packedValue
                     }
                 }
                 // available is derived from the starting velocity and from what the pre-fling
                 // phase took.
-                available = Velocity.d(initialVelocity, preConsumed)
+                available = Velocity.minus(initialVelocity, preConsumed)
                 val orientation = this.orientation
                 if (flingBehavior == null) {
-                    delta = -(if (orientation == horizontal) Velocity.b(available) else Velocity.c(available))
+                    delta = -(if (orientation == horizontal) Velocity.x(available) else Velocity.y(available))
                 } else {
-                    val toFling = -(if (orientation == horizontal) Velocity.b(available) else Velocity.c(available))
+                    val toFling = -(if (orientation == horizontal) Velocity.x(available) else Velocity.y(available))
                     // The frame keeps original and available for the label 2 resume.
                     frame.g = nestedDispatcher
                     frame.h = this
@@ -160,7 +160,7 @@ class OffsetController {
                     frame.j = original
                     frame.k = available
                     frame.n = 2
-                    result = flingBehavior.a(target, toFling, frame)
+                    result = flingBehavior.performFling(target, toFling, frame)
                     if (result === suspended) {
                         return suspended
                     }
@@ -170,16 +170,16 @@ class OffsetController {
             }
             // delta goes into the component along orientation, and the other component is zero.
             if (self.orientation == horizontal) {
-                consumed = Velocities.c(delta, 0.0f)
+                consumed = Velocities.of(delta, 0.0f)
             } else {
-                consumed = Velocities.c(0.0f, delta)
+                consumed = Velocities.of(0.0f, delta)
             }
             val postDispatcher = nestedDispatcher
             // Without a dispatcher, the post phase takes nothing.
             if (postDispatcher == null) {
                 postConsumed = 0L
             } else {
-                val left = Velocity.d(available, consumed)
+                val left = Velocity.minus(available, consumed)
                 // Only original and consumed survive the label 3 suspension. The other slots are
                 // cleared.
                 frame.g = null
@@ -188,14 +188,14 @@ class OffsetController {
                 frame.j = original
                 frame.k = consumed
                 frame.n = 3
-                result = postDispatcher.a(left, consumed, frame)
+                result = postDispatcher.dispatchPostFling(left, consumed, frame)
                 if (result === suspended) {
                     return suspended
                 }
-                postConsumed = (result as Velocity).a
+                postConsumed = (result as Velocity).packedValue
             }
         }
-        val total = Velocity.d(original, Velocity.d(consumed, postConsumed))
+        val total = Velocity.minus(original, Velocity.minus(consumed, postConsumed))
         return Velocity(total)
     }
 
@@ -206,24 +206,24 @@ class OffsetController {
         val dispatcher = this.dispatcher
         val horizontal = Orientation.Horizontal
         if (dispatcher != null) {
-            val node = dispatcher.a
-            // A parent is looked up only when node is non-null and node.q is true. Otherwise the
+            val node = dispatcher.node
+            // A parent is looked up only when node is non-null and node.isAttached is true. Otherwise the
             // pre phase consumes zero.
-            val parent: NestedScrollNode? = if (node != null && node.q) NodeTree.w(node) as NestedScrollNode else null
-            val preConsumed = if (parent != null) parent.c0(1, packed) else 0L
-            val available = Offset.d(packed, preConsumed)
+            val parent: NestedScrollNode? = if (node != null && node.isAttached) NodeTree.nestedScrollParent(node) as NestedScrollNode else null
+            val preConsumed = if (parent != null) parent.onPreScroll(1, packed) else 0L
+            val available = Offset.minus(packed, preConsumed)
             val consumed = toPackedOffset(
-                -input.a(-Float.fromBits((if (orientation == horizontal) available shr 32 else 0xffffffffL and available).toInt()))
+                -input.scrollBy(-Float.fromBits((if (orientation == horizontal) available shr 32 else 0xffffffffL and available).toInt()))
             )
-            val left = Offset.d(available, consumed)
-            val currentNode = dispatcher.a
-            val currentParent: NestedScrollNode? = if (currentNode != null && currentNode.q) NodeTree.w(currentNode) as NestedScrollNode else null
-            // The parent is looked up again after input.a rather than reused from the pre phase.
-            val postConsumed = if (currentParent != null) currentParent.Q(consumed, left, 1) else 0L
-            Offset.e(Offset.e(preConsumed, consumed), postConsumed)
+            val left = Offset.minus(available, consumed)
+            val currentNode = dispatcher.node
+            val currentParent: NestedScrollNode? = if (currentNode != null && currentNode.isAttached) NodeTree.nestedScrollParent(currentNode) as NestedScrollNode else null
+            // The parent is looked up again after input.scrollBy rather than reused from the pre phase.
+            val postConsumed = if (currentParent != null) currentParent.onPostScroll(consumed, left, 1) else 0L
+            Offset.plus(Offset.plus(preConsumed, consumed), postConsumed)
         } else {
-            // With no dispatcher, input.a receives delta directly, with no parent phases.
-            toPackedOffset(input.a(-Float.fromBits((if (orientation == horizontal) packed shr 32 else packed and 0xffffffffL).toInt())))
+            // With no dispatcher, input.scrollBy receives delta directly, with no parent phases.
+            toPackedOffset(input.scrollBy(-Float.fromBits((if (orientation == horizontal) packed shr 32 else packed and 0xffffffffL).toInt())))
         }
     }
 

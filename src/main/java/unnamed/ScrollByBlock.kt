@@ -28,7 +28,7 @@ class ScrollByBlock(
     override fun invokeSuspend(result: Any?): Any? {
         ResultChecks.throwOnFailure(result)
         val scrollScope = scope as ScrollScope
-        accumulated.element += scrollScope.a(state.g(offset))
+        accumulated.element += scrollScope.scrollBy(state.toFloat(offset))
         return Unit
     }
 }

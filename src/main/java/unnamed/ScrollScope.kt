@@ -1,6 +1,6 @@
 package unnamed
 
-/** A scroll scope: [a] scrolls by a delta in pixels and returns the part consumed. */
+/** A scroll scope: [scrollBy] scrolls by a delta in pixels and returns the part consumed. */
 fun interface ScrollScope {
-    fun a(delta: Float): Float
+    fun scrollBy(delta: Float): Float
 }

@@ -46,7 +46,7 @@ abstract class TimeSamplerHolder {
                 frame.g = state
                 frame.h = accumulated
                 frame.j = 1
-                val outcome = state.f(MutatePriority.Default, block, frame)
+                val outcome = state.scroll(MutatePriority.Default, block, frame)
                 val suspended = COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
@@ -54,7 +54,7 @@ abstract class TimeSamplerHolder {
                 target = state
             }
             // target is state on both paths, and the converted position is boxed in Offset.
-            val position = target.h(accumulated.element)
+            val position = target.toOffset(accumulated.element)
             return Offset(position)
         }
     }

@@ -3,5 +3,5 @@ package unnamed
 /** Velocity packing. */
 object Velocities {
     /** Packs x and y into a velocity. */
-    @JvmStatic fun c(x: Float, y: Float): Long = Offset.pack(x, y)
+    @JvmStatic fun of(x: Float, y: Float): Long = Offset.pack(x, y)
 }

@@ -1,19 +1,19 @@
 package unnamed
 
 /** A boxed packed velocity: x in the high 32 bits, y in the low 32 bits, as float bits. */
-class Velocity(@JvmField val a: Long) {
-    override fun equals(other: Any?): Boolean = other is Velocity && other.a == a
-    override fun hashCode(): Int = a.hashCode()
-    override fun toString(): String = "Velocity(${b(a)}, ${c(a)})"
+class Velocity(@JvmField val packedValue: Long) {
+    override fun equals(other: Any?): Boolean = other is Velocity && other.packedValue == packedValue
+    override fun hashCode(): Int = packedValue.hashCode()
+    override fun toString(): String = "Velocity(${x(packedValue)}, ${y(packedValue)})"
 
     companion object {
         /** The x component. */
-        @JvmStatic fun b(packed: Long): Float = Offset.x(packed)
+        @JvmStatic fun x(packed: Long): Float = Offset.x(packed)
 
         /** The y component. */
-        @JvmStatic fun c(packed: Long): Float = Offset.y(packed)
+        @JvmStatic fun y(packed: Long): Float = Offset.y(packed)
 
         /** [a] minus [b], per component. */
-        @JvmStatic fun d(a: Long, b: Long): Long = Offset.d(a, b)
+        @JvmStatic fun minus(a: Long, b: Long): Long = Offset.minus(a, b)
     }
 }
