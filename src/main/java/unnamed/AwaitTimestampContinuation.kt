@@ -3,16 +3,16 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
-/** Frame of [TimeSamplerHolder.awaitTimestamp]: g the state, h the box, i the result, j the label. */
+/** Frame of [TimeSamplerHolder.awaitTimestamp]: the state, the box, the result and the label. */
 class AwaitTimestampContinuation(completion: Continuation<Any?>) : CoroutineBlock(completion) {
-    lateinit var g: ScrollableState
-    lateinit var h: Ref.FloatRef
-    @JvmField var i: Any? = null
-    @JvmField var j: Int = 0
+    lateinit var state: ScrollableState
+    lateinit var accumulated: Ref.FloatRef
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        i = result
-        j = j or Int.MIN_VALUE
-        return TimeSamplerHolder.awaitTimestamp(g, 0L, this)
+        this.result = result
+        label = label or Int.MIN_VALUE
+        return TimeSamplerHolder.awaitTimestamp(state, 0L, this)
     }
 }

@@ -19,15 +19,15 @@ class ComplicationsApi(context: Context) {
 
     /** Fetches the active configurations of complications. */
     fun fetchActiveConfigs(executor: Executor, completion: Continuation<Any?>): Any? {
-        // The sign bit on i marks a frame being resumed. Clearing it leaves the plain label.
-        val frame = if (completion is FetchActiveConfigsContinuation && (completion.i and Int.MIN_VALUE) != 0) {
-            completion.i -= Int.MIN_VALUE
+        // The sign bit on label marks a frame being resumed. Clearing it leaves the plain label.
+        val frame = if (completion is FetchActiveConfigsContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+            completion.label -= Int.MIN_VALUE
             completion
         } else {
             FetchActiveConfigsContinuation(this, completion)
         }
-        var result: Any? = frame.g
-        val label = frame.i
+        var result: Any? = frame.result
+        val label = frame.label
         if (label != 0) {
             if (label != 1) {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -37,7 +37,7 @@ class ComplicationsApi(context: Context) {
         } else {
             ResultChecks.throwOnFailure(result)
             // Label 1 is set before the async call, so the resume maps the delivered list below.
-            frame.i = 1
+            frame.label = 1
             val continuation = CancellableContinuationImpl(1, Continuations.intercepted(frame))
             continuation.initCancellability()
             val receiver = ContinuationOutcomeReceiver(continuation)
@@ -64,14 +64,14 @@ class ComplicationsApi(context: Context) {
         executor: Executor,
         completion: Continuation<Any?>,
     ): Any? {
-        val frame = if (completion is UpdateComplicationContinuation && (completion.i and Int.MIN_VALUE) != 0) {
-            completion.i -= Int.MIN_VALUE
+        val frame = if (completion is UpdateComplicationContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+            completion.label -= Int.MIN_VALUE
             completion
         } else {
             UpdateComplicationContinuation(this, completion)
         }
-        val result: Any? = frame.g
-        val label = frame.i
+        val result: Any? = frame.result
+        val label = frame.label
         val unit = Unit
         var error: Throwable? = null
         if (label == 0) {
@@ -79,7 +79,7 @@ class ComplicationsApi(context: Context) {
             var outcome: Any? = null
             // The try covers a synchronous throw from the manager as well as the wait.
             try {
-                frame.i = 1
+                frame.label = 1
                 val continuation = CancellableContinuationImpl(1, Continuations.intercepted(frame))
                 continuation.initCancellability()
                 val receiver = ContinuationOutcomeReceiver(continuation)

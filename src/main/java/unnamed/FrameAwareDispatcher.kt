@@ -83,16 +83,16 @@ class FrameAwareDispatcher : CoroutineContext.Element {
             else -> {
                 // The sign bit on j marks a frame passed back in on resume. Clearing it leaves the
                 // plain label in j before it is read.
-                val frame = if (completion is WithFrameContinuation && (completion.j and Int.MIN_VALUE) != 0) {
-                    completion.j -= Int.MIN_VALUE
+                val frame = if (completion is WithFrameContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+                    completion.label -= Int.MIN_VALUE
                     completion
                 } else {
                     WithFrameContinuation(this, completion)
                 }
-                var result: Any? = frame.h
+                var result: Any? = frame.result
                 val suspended = COROUTINE_SUSPENDED
                 var action = onFrame
-                val label = frame.j
+                val label = frame.label
                 // Label 0 is the first entry, label 1 the resume after waiting on the latch, and
                 // label 2 the resume after the delegated withFrame.
                 if (label != 0) {
@@ -104,15 +104,15 @@ class FrameAwareDispatcher : CoroutineContext.Element {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    action = frame.g
+                    action = frame.action
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val latch = secondary as Latch
-                    // onFrame is kept in frame.g and the label is set to 1 before any suspension,
+                    // onFrame is kept in frame.action and the label is set to 1 before any suspension,
                     // so a resume restores the action and skips the wait.
-                    frame.g = action
-                    frame.j = 1
+                    frame.action = action
+                    frame.label = 1
                     // latch.isOpen is read under latch.lock, the same lock that guards the waiter list. An
                     // open latch never suspends.
                     val isOpen = synchronized(latch.lock) { latch.isOpen }
@@ -139,8 +139,8 @@ class FrameAwareDispatcher : CoroutineContext.Element {
                 val clock = primary as FrameAwareDispatcher
                 // g is cleared and the label is set to 2 before delegating, so a resume returns
                 // the delegate's result unchanged.
-                frame.g = null
-                frame.j = 2
+                frame.action = null
+                frame.label = 2
                 result = clock.withFrame(action, frame)
                 if (result !== suspended) {
                     return result

@@ -14,27 +14,27 @@ class OffsetController {
 
     /** Runs [consumeFlingDelta] for a zero velocity and returns the negated remaining component along [orientation]. */
     fun computeOverscroll(input: ScrollScope, density: Density, completion: Continuation<Any?>): Any? {
-        val frame = if (completion is ComputeOverscrollContinuation && (completion.k and Int.MIN_VALUE) != 0) {
-            completion.k -= Int.MIN_VALUE
+        val frame = if (completion is ComputeOverscrollContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+            completion.label -= Int.MIN_VALUE
             completion
         } else {
             ComputeOverscrollContinuation(this, completion)
         }
-        var result: Any? = frame.i
-        val label = frame.k
+        var result: Any? = frame.result
+        val label = frame.label
         val horizontal = Orientation.Horizontal
         val holder: Ref.LongRef
         if (label != 0) {
             if (label == 1) {
-                holder = frame.g
+                holder = frame.holder
                 ResultChecks.throwOnFailure(result)
             } else {
                 if (label != 2) {
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                val remaining = frame.h
-                holder = frame.g
+                val remaining = frame.remaining
+                holder = frame.holder
                 ResultChecks.throwOnFailure(result)
                 remaining.element = (result as Velocity).packedValue
             }
@@ -44,11 +44,11 @@ class OffsetController {
             remaining.element = 0L
             val velocity = if (orientation == horizontal) Velocities.of(-0.0f, 0.0f) else Velocities.of(0.0f, -0.0f)
             val dispatcher = this.dispatcher
-            // Both g and h point at remaining and the label is 2, so a resume stores the result
+            // Both holders point at remaining and the label is 2, so a resume stores the result
             // into the same holder read below.
-            frame.g = remaining
-            frame.h = remaining
-            frame.k = 2
+            frame.holder = remaining
+            frame.remaining = remaining
+            frame.label = 2
             result = consumeFlingDelta(input, velocity, dispatcher, frame)
             val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
@@ -69,14 +69,14 @@ class OffsetController {
         var self = this
         var nestedDispatcher = scrollDispatcher
         var initialVelocity = velocity
-        val frame = if (completion is ConsumeFlingDeltaContinuation && (completion.n and Int.MIN_VALUE) != 0) {
-            completion.n -= Int.MIN_VALUE
+        val frame = if (completion is ConsumeFlingDeltaContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+            completion.label -= Int.MIN_VALUE
             completion
         } else {
             ConsumeFlingDeltaContinuation(this, completion)
         }
-        var result: Any? = frame.l
-        val label = frame.n
+        var result: Any? = frame.result
+        val label = frame.label
         val horizontal = Orientation.Horizontal
         val suspended = COROUTINE_SUSPENDED
         var consumed = 0L
@@ -135,7 +135,7 @@ class OffsetController {
                         frame.i = null
                         frame.j = velocity
                         frame.k = velocity
-                        frame.n = 1
+                        frame.label = 1
                         result = scrollDispatcher.dispatchPreFling(velocity, frame)
                         if (result === suspended) {
                             return suspended
@@ -159,7 +159,7 @@ class OffsetController {
                     frame.i = this
                     frame.j = original
                     frame.k = available
-                    frame.n = 2
+                    frame.label = 2
                     result = flingBehavior.performFling(target, toFling, frame)
                     if (result === suspended) {
                         return suspended
@@ -187,7 +187,7 @@ class OffsetController {
                 frame.i = null
                 frame.j = original
                 frame.k = consumed
-                frame.n = 3
+                frame.label = 3
                 result = postDispatcher.dispatchPostFling(left, consumed, frame)
                 if (result === suspended) {
                     return suspended

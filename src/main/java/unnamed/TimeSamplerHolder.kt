@@ -17,14 +17,14 @@ abstract class TimeSamplerHolder {
         /** Runs a block on [state] at default priority and returns the offset for the accumulated value. */
         @JvmStatic
         fun awaitTimestamp(state: ScrollableState, offset: Long, completion: Continuation<Any?>): Any? {
-            val frame = if (completion is AwaitTimestampContinuation && (completion.j and Int.MIN_VALUE) != 0) {
-                completion.j -= Int.MIN_VALUE
+            val frame = if (completion is AwaitTimestampContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+                completion.label -= Int.MIN_VALUE
                 completion
             } else {
                 AwaitTimestampContinuation(completion)
             }
-            val result: Any? = frame.i
-            val label = frame.j
+            val result: Any? = frame.result
+            val label = frame.label
             val accumulated: Ref.FloatRef
             val target: ScrollableState
             if (label != 0) {
@@ -32,8 +32,8 @@ abstract class TimeSamplerHolder {
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                accumulated = frame.h
-                target = frame.g
+                accumulated = frame.accumulated
+                target = frame.state
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
@@ -43,9 +43,9 @@ abstract class TimeSamplerHolder {
                 val block = ScrollByBlock(state, offset, accumulated, null, 1)
                 // state and accumulated are stored before suspending so that the label 1 branch
                 // can finish the conversion.
-                frame.g = state
-                frame.h = accumulated
-                frame.j = 1
+                frame.state = state
+                frame.accumulated = accumulated
+                frame.label = 1
                 val outcome = state.scroll(MutatePriority.Default, block, frame)
                 val suspended = COROUTINE_SUSPENDED
                 if (outcome === suspended) {

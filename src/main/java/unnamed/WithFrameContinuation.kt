@@ -2,15 +2,15 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/** Frame of [FrameAwareDispatcher.withFrame] (variant 2): g the action, h the result, j the label. */
+/** Frame of [FrameAwareDispatcher.withFrame] (variant 2): the action, the result and the label. */
 class WithFrameContinuation(@JvmField val dispatcher: FrameAwareDispatcher, completion: Continuation<Any?>) : CoroutineBlock(completion) {
-    @JvmField var g: Function1<Any?, Any?>? = null
-    @JvmField var h: Any? = null
-    @JvmField var j: Int = 0
+    @JvmField var action: Function1<Any?, Any?>? = null
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        h = result
-        j = j or Int.MIN_VALUE
+        this.result = result
+        label = label or Int.MIN_VALUE
         return dispatcher.withFrame(null, this)
     }
 }
