@@ -35,9 +35,9 @@ class BitSetCollector(
 
     override fun invokeSuspend(result: Any?): Any? {
         val bitSet = this.bitSet
-        val upperSet = bitSet.d
-        val lowerBound = bitSet.f
-        val lowerSet = bitSet.e
+        val upperSet = bitSet.upperSet
+        val lowerBound = bitSet.lowerBound
+        val lowerSet = bitSet.lowerSet
         val label = this.label
         val suspended = COROUTINE_SUSPENDED
         lateinit var sequenceScope: SequenceBuilderIterator
@@ -80,20 +80,20 @@ class BitSetCollector(
                             ResultChecks.throwOnFailure(result)
                             sequenceScope = this.scope as SequenceBuilderIterator
                             // A null g skips straight to the lower window.
-                            below = bitSet.g ?: return@belowEnd
+                            below = bitSet.belowBound ?: return@belowEnd
                             size = below.size
                             belowIndex = 0
                         }
                         if (belowIndex < size) {
                             val value = below[belowIndex]
-                            // State is saved before b because invokeSuspend is re-entered from the top on
+                            // State is saved before yieldValue because invokeSuspend is re-entered from the top on
                             // resume. Each call to invokeSuspend yields at most one value.
                             this.scope = sequenceScope
                             this.pending = below
                             this.index = belowIndex
                             this.size = size
                             this.label = 1
-                            sequenceScope.b(value, this)
+                            sequenceScope.yieldValue(value, this)
                             return suspended
                         }
                     }
@@ -112,7 +112,7 @@ class BitSetCollector(
                         this.pending = null
                         this.index = lowerIndex
                         this.label = 2
-                        sequenceScope.b(value, this)
+                        sequenceScope.yieldValue(value, this)
                         return suspended
                     }
                     lowerIndex++
@@ -133,7 +133,7 @@ class BitSetCollector(
                 this.pending = null
                 this.index = upperIndex
                 this.label = 3
-                sequenceScope.b(value, this)
+                sequenceScope.yieldValue(value, this)
                 return suspended
             }
             upperIndex++

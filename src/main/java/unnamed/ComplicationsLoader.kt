@@ -81,7 +81,7 @@ class ComplicationsLoader(
                 // Otherwise a DispatcherExecutor is built around dispatcher.
                 val executorDispatcher: ExecutorCoroutineDispatcher? = if (dispatcher is ExecutorCoroutineDispatcher) dispatcher else null
                 executor = executorDispatcher?.executor ?: DispatcherExecutor(0, dispatcher)
-                val token = MarkerToken.s
+                val token = MarkerToken.LoadToken
                 componentName = dataSource.component
                 this.scope = scope
                 this.executor = executor

@@ -153,7 +153,7 @@ class FrameAwareDispatcher : CoroutineContext.Element {
     /**
      * All variants report the same key.
      */
-    override val key: CoroutineContext.Key<*> get() = MarkerToken.L
+    override val key: CoroutineContext.Key<*> get() = MarkerToken.FrameClockKey
 
     /**
      * All three branches here and below make the same call for every variant.

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-/** A sequence scope and the iterator over what its [block] yields through [b]. */
+/** A sequence scope and the iterator over what its [block] yields through [yieldValue]. */
 class SequenceBuilderIterator(private val block: Function2<Any?, Any?, Any?>) : Iterator<Any?>, Continuation<Any?> {
     private var nextValue: Any? = null
     private var hasValue = false
@@ -16,7 +16,7 @@ class SequenceBuilderIterator(private val block: Function2<Any?, Any?, Any?>) : 
     override val context: CoroutineContext get() = EmptyCoroutineContext
 
     /** Yields [value] and suspends until the next one is asked for. */
-    fun b(value: Any?, completion: Continuation<Any?>): Any? {
+    fun yieldValue(value: Any?, completion: Continuation<Any?>): Any? {
         nextValue = value
         hasValue = true
         nextStep = completion
