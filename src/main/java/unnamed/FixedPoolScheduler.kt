@@ -1,4 +1,4 @@
 package unnamed
 
 /** A scheduler with a fixed pool size. */
-class FixedPoolScheduler(@JvmField val a: Int)
+class FixedPoolScheduler(@JvmField val poolSize: Int)

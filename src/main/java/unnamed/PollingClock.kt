@@ -1,4 +1,4 @@
 package unnamed
 
 /** A polling clock tagged with an int. */
-class PollingClock(@JvmField val a: Int)
+class PollingClock(@JvmField val tag: Int)
