@@ -21,7 +21,7 @@ object FlingAnimations {
         initialRemaining: Float,
         state: AnimationStateHolder,
         spec: DecaySpec,
-        onRemainingUpdate: UnaryFunction,
+        onRemainingUpdate: Function1<Any?, Any?>,
         continuation: Continuation<Any?>
     ): Any? = (suspend { decay(scope, target, initialRemaining, state, spec, onRemainingUpdate) })
         .startCoroutineUninterceptedOrReturn(continuation)
@@ -32,7 +32,7 @@ object FlingAnimations {
         initialRemaining: Float,
         state: AnimationStateHolder,
         spec: DecaySpec,
-        onRemainingUpdate: UnaryFunction
+        onRemainingUpdate: Function1<Any?, Any?>
     ): FlingResult {
         val start = state.value
         val v0 = state.velocity

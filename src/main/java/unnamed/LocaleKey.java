@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two keys are equal when their locales give the same BCP 47 language tag. Both equals and
@@ -24,7 +25,7 @@ public final class LocaleKey {
         if (this == object) {
             return true;
         }
-        return StringUtil.equal(this.locale.toLanguageTag(), ((LocaleKey)object).locale.toLanguageTag());
+        return Intrinsics.areEqual(this.locale.toLanguageTag(), ((LocaleKey)object).locale.toLanguageTag());
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Looper;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+import kotlin.sequences.SequencesKt;
 
 /**
  * The static block runs once, on first use of the class.
@@ -33,7 +34,7 @@ public abstract class MainDispatcherLoader {
         }
         iterator.getClass();
         SequenceIterator sequence = new SequenceIterator(iterator);
-        Iterator factories = SequenceUtils.toIterable(new IterableSequence(sequence)).iterator();
+        Iterator factories = SequencesKt.asIterable(new IterableSequence(sequence)).iterator();
         // The first factory wins. Any further factories are walked past but never used.
         if (factories.hasNext()) {
             factory = factories.next();

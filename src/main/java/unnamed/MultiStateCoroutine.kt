@@ -182,7 +182,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                     synchronized(SnapshotState.lock) {
                         // Builds a new list with plusElement and swaps it in under
                         // SnapshotState.lock, so readers never see a list being changed.
-                        SnapshotState.applyObservers = ListOps.plusElement(SnapshotState.applyObservers, observer)
+                        SnapshotState.applyObservers = SnapshotState.applyObservers + observer
                     }
                     // The observer is unregistered through this handle on every exit path,
                     // including failure.

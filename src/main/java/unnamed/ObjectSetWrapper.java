@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.CollectionToArray;
 
 public final class ObjectSetWrapper implements MappedMarker, Set, MutableSetMarker {
     public final HashedObjectSet base;
@@ -10,7 +12,7 @@ public final class ObjectSetWrapper implements MappedMarker, Set, MutableSetMark
 
     @Override
     public final Object[] toArray() {
-        return ArrayConversions.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     public ObjectSetWrapper(HashedObjectSet base) {
@@ -129,7 +131,7 @@ public final class ObjectSetWrapper implements MappedMarker, Set, MutableSetMark
                         if(value < 128L) {
                             int elementIndex = (groupIndex << 3) + i;
                             Object element = objectKeys[elementIndex];
-                            if(!IterableUtils.contains(((Iterable<?>)l), element)) {
+                            if(!CollectionsKt.contains(((Iterable<?>)l), element)) {
                                 mutableBase.removeElementAt(elementIndex);
                             }
                         }
@@ -158,7 +160,7 @@ public final class ObjectSetWrapper implements MappedMarker, Set, MutableSetMark
 
     @Override
     public final Object[] toArray(Object[] objArr) {
-        return ArrayConversions.toArray(this, objArr);
+        return CollectionToArray.toArray(this, objArr);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RotationLambda implements UnaryFunction {
+public final class RotationLambda implements Function1<Object, Object> {
     public final float  degrees;
 
     public RotationLambda(float f) {
@@ -13,7 +14,7 @@ public final class RotationLambda implements UnaryFunction {
     @Override
     public final Object invoke(Object object) {
         LayerScope layerScope = (LayerScope)object;
-        float angle = StringUtil.normalizeAngle(this.degrees);
+        float angle = Angles.normalizeAngle(this.degrees);
         layerScope.setRotation(angle - 270.0f);
         layerScope.setShape(LayerShapes.defaultShape);
         return Unit.INSTANCE;

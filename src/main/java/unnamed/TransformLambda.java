@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TransformLambda extends LambdaBase implements UnaryFunction {
+public final class TransformLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int            index;
     public final GraphicsLayerOwner owner;
 

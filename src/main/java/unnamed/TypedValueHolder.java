@@ -11,7 +11,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class TypedValueHolder implements FlingAnimator, FloatAnimations, TaskCompleteListener, MessageFactoryProvider {
     public final  int       type;
@@ -67,7 +69,7 @@ public final class TypedValueHolder implements FlingAnimator, FloatAnimations, T
     }
 
     @Override
-    public Object animateDecay(ScrollingScope scope, Float initialValue, Float initialVelocity, UnaryFunction onRemainingUpdate, SuspendContinuation continuation) {
+    public Object animateDecay(ScrollingScope scope, Float initialValue, Float initialVelocity, Function1<Object, Object> onRemainingUpdate, Continuation<Object> continuation) {
         float startValue = initialValue.floatValue();
         float velocity = initialVelocity.floatValue();
         AnimationStateHolder animationState = AnimationStates.createAnimationState(0.0F, velocity, 28);

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** A continuation passed from Java to a suspending call. */
-public interface SuspendContinuation extends kotlin.coroutines.Continuation<Object> {}
