@@ -1,5 +1,3 @@
-@file:Suppress("VIRTUAL_MEMBER_HIDDEN")
-
 package unnamed
 
 import android.content.ComponentName

@@ -64,7 +64,7 @@ class FrameAwareDispatcher : CoroutineContext.Element {
                     // case (1).
                     continuation.invokeOnCancellation(RemoveFrameCallback(0, dispatcher, callback))
                 } else {
-                    (primary as Choreographer).postFrameCallback(callback)
+                    primary.postFrameCallback(callback)
                     continuation.invokeOnCancellation(RemoveFrameCallback(1, this, callback))
                 }
                 return continuation.getResult()

@@ -164,7 +164,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                         if (cause != null) {
                             throw cause
                         }
-                        if ((runner.stateFlow.value as RunnerState) <= RunnerState.ShuttingDown) {
+                        if (runner.stateFlow.value <= RunnerState.ShuttingDown) {
                             throw IllegalStateException("Recomposer shut down")
                         }
                         if (runner.runnerJob != null) {
@@ -196,7 +196,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                     // b to {a}: a links (END, b), b links (a, END), first a, last b.
                     do {
                         val running = CompositionRunner.runningRunners
-                        current = running.value as OrderedSet
+                        current = running.value
                         val end = Markers.END_OF_CHAIN
                         val links = current.links
                         if (links.containsKey(info)) {
@@ -223,7 +223,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                         for (index in 0 until size) {
                             // Every InvalidationScope found in each known composition's slots is
                             // invalidated through its owner. Scopes with a null owner are skipped.
-                            for (slot in (list[index] as TrackedComposition).slotTable.slots) {
+                            for (slot in list[index].slotTable.slots) {
                                 val invalidationScope = if (slot is InvalidationScope) slot else null
                                 if (invalidationScope != null) {
                                     val owner = invalidationScope.owner
@@ -369,7 +369,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                         val metrics = position.pager.metrics
                         val fraction = metrics.currentOffsetFraction()
                         state.remainingDistance = distance - metrics.layoutInfo().pageSize * fraction
-                        pendingFlag!!.element = false
+                        pendingFlag.element = false
                         val start = Ref.FloatRef()
                         start.element = (state.animation.valueState.value as Number).toFloat()
                         val spec = AnimationSpecs.spring(stiffness, 0.1f, 1)
@@ -377,7 +377,7 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                         val target = start.element + state.remainingDistance
                         // True whenever the animation is currently moving (velocity is not zero).
                         val sequential = !((state.animation.velocity() as Number).toFloat() == 0.0f)
-                        val callbackFinisher = fourthArg as FlingFinisher
+                        val callbackFinisher = fourthArg
                         val animatedState = state
                         val animatedPage = pageBox
                         val animatedFlag = pendingFlag
@@ -526,8 +526,8 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                         val tracker = session.velocityTracker
                         val uptime = event.uptime
                         val delta = event.delta
-                        (tracker.xTracker as AxisVelocityTracker).addDataPoint(uptime, Float.fromBits((delta shr 32).toInt()))
-                        (tracker.yTracker as AxisVelocityTracker).addDataPoint(uptime, Float.fromBits((delta and 0xffffffffL).toInt()))
+                        tracker.xTracker.addDataPoint(uptime, Float.fromBits((delta shr 32).toInt()))
+                        tracker.yTracker.addDataPoint(uptime, Float.fromBits((delta and 0xffffffffL).toInt()))
                         // At most one more queued event is merged with plus, so a single scrollBy
                         // covers both.
                         val next = DragSession.pollEvent(session.events)
@@ -535,8 +535,8 @@ class MultiStateCoroutine : CoroutineBlock, BinaryFunction {
                             val nextTracker = session.velocityTracker
                             val nextUptime = next.uptime
                             val nextDelta = next.delta
-                            (nextTracker.xTracker as AxisVelocityTracker).addDataPoint(nextUptime, Float.fromBits((nextDelta shr 32).toInt()))
-                            (nextTracker.yTracker as AxisVelocityTracker).addDataPoint(nextUptime, Float.fromBits((nextDelta and 0xffffffffL).toInt()))
+                            nextTracker.xTracker.addDataPoint(nextUptime, Float.fromBits((nextDelta shr 32).toInt()))
+                            nextTracker.yTracker.addDataPoint(nextUptime, Float.fromBits((nextDelta and 0xffffffffL).toInt()))
                             eventRef.element = (eventRef.element as DragEvent).plus(next)
                         }
                         val amount = logic.axisValue(logic.reverseOffset((eventRef.element as DragEvent).delta))

@@ -7,7 +7,7 @@ package unnamed
 class ObserverCallback(@JvmField val caseId: Int, @JvmField val runner: CompositionRunner) : (Set<Any?>, Any?) -> Unit {
     override fun invoke(changed: Set<Any?>, snapshot: Any?) {
         val waiter = synchronized(runner.stateLock) {
-            if ((runner.stateFlow.value as RunnerState) < RunnerState.Idle) return
+            if (runner.stateFlow.value < RunnerState.Idle) return
             runner.pendingChanges.addAll(changed)
             runner.pendingWork()
         }

@@ -113,7 +113,7 @@ class OffsetController {
                     }
                     initialVelocity = frame.k
                     original = frame.j
-                    flingBehavior = (frame.i as Any?) as FlingBehavior?
+                    flingBehavior = frame.i as FlingBehavior?
                     nestedDispatcher = frame.h as NestedScrollDispatcher?
                     target = frame.g as ScrollScope
                     ResultChecks.throwOnFailure(result)
