@@ -19,7 +19,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -631,7 +630,7 @@ public final class ProtoWrapper
         }
         MutableValue isLocked = SnapshotValues.mutableOf(Boolean.FALSE);
         LoadCallback op = new LoadCallback(isLocked, this);
-        ((ReadWriteLock) loader.initLock).writeLock().lock();
+        loader.initLock.writeLock().lock();
         try {
             // The state is read again under the write lock because it may have changed since the
             // unlocked check. In states 1 and 2 the callback is posted to the main handler with
@@ -645,7 +644,7 @@ public final class ProtoWrapper
                 loader.callbacks.add(op);
             }
         } finally {
-            ((ReadWriteLock) loader.initLock).writeLock().unlock();
+            loader.initLock.writeLock().unlock();
         }
         return isLocked;
     }

@@ -139,7 +139,7 @@ public final class ServiceRequestTask implements Runnable {
                         TileCallback callback = (TileCallback) binder;
                         // The service is reached through serviceRef. If that yields null, the
                         // request is dropped and the callback is never called.
-                        TileServiceBase tileService = (TileServiceBase) host.serviceRef.get();
+                        TileServiceBase tileService = host.serviceRef.get();
                         if (tileService != null) {
                             // Only version 1 payloads are handled. Others are logged and dropped
                             // without a callback.
@@ -155,7 +155,7 @@ public final class ServiceRequestTask implements Runnable {
                                 // A parse failure logs and returns; the callback is never called.
                                 try {
                                     TileRequestProto requestProto = TileRequestProto.parseFrom(requestData.data);
-                                    MessageBuilder requestBuilder = (TileRequestBuilder) requestProto.toBuilder();
+                                    MessageBuilder requestBuilder = requestProto.toBuilder();
                                     requestBuilder.ensureMutable();
                                     // The tile id from this task replaces whatever id the payload
                                     // carried.
@@ -164,7 +164,7 @@ public final class ServiceRequestTask implements Runnable {
                                     if (requestProto.hasDeviceConfiguration() && !requestProto.getDeviceConfiguration().hasRendererSchemaVersion()) {
                                         // Fill in the default renderer schema version when the device did not send one.
                                         schemaVersion = TileServiceBase.DEFAULT_VERSION;
-                                        MessageBuilder deviceBuilder = (DeviceParametersBuilder) requestProto.getDeviceConfiguration().toBuilder();
+                                        MessageBuilder deviceBuilder = requestProto.getDeviceConfiguration().toBuilder();
                                         deviceBuilder.ensureMutable();
                                         DeviceParametersProto.setRendererSchemaVersion((DeviceParametersProto) deviceBuilder.message, schemaVersion);
                                         DeviceParametersProto deviceParameters = (DeviceParametersProto) deviceBuilder.build();
@@ -503,7 +503,7 @@ public final class ServiceRequestTask implements Runnable {
                         TileHost host = (TileHost) target;
                         RequestPayload requestData = (ResourcesRequestData) payload;
                         ResourcesCallback callback = (ResourcesCallback) binder;
-                        TileServiceBase tileService = (TileServiceBase) host.serviceRef.get();
+                        TileServiceBase tileService = host.serviceRef.get();
                         if (tileService != null) {
                             if (requestData.version != 1) {
                                 Log.e("TileService", "ResourcesRequestData had unexpected version: " + requestData.version);
@@ -513,13 +513,13 @@ public final class ServiceRequestTask implements Runnable {
                                 RequestWrapper wrapper;
                                 try {
                                     ResourcesRequestProto requestProto = ResourcesRequestProto.parseFrom(requestData.data);
-                                    MessageBuilder requestBuilder = (ResourcesRequestBuilder) requestProto.toBuilder();
+                                    MessageBuilder requestBuilder = requestProto.toBuilder();
                                     requestBuilder.ensureMutable();
                                     ResourcesRequestProto.setTileId((ResourcesRequestProto) requestBuilder.message, requestId);
                                     // Fills in the default renderer version the same way as the
                                     // tile path, but never reads the version back.
                                     if (requestProto.hasDeviceConfiguration() && !requestProto.getDeviceConfiguration().hasRendererSchemaVersion()) {
-                                        MessageBuilder deviceBuilder = (DeviceParametersBuilder) requestProto.getDeviceConfiguration().toBuilder();
+                                        MessageBuilder deviceBuilder = requestProto.getDeviceConfiguration().toBuilder();
                                         VersionInfo schemaVersion = TileServiceBase.DEFAULT_VERSION;
                                         deviceBuilder.ensureMutable();
                                         DeviceParametersProto.setRendererSchemaVersion((DeviceParametersProto) deviceBuilder.message, schemaVersion);
